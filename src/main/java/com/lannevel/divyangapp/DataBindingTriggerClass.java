@@ -1,0 +1,4 @@
+package com.lannevel.divyangapp;
+
+public class DataBindingTriggerClass {
+}

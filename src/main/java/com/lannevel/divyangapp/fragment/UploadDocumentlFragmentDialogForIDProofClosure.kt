@@ -1,0 +1,9 @@
+package com.lannevel.divyangapp.fragment
+
+import android.content.DialogInterface
+
+internal object UploadDocumentlFragmentDialogForIDProofClosure : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,4 @@
+package com.lannevel.divyangapp.model
+
+data class AppRequestResponseModel(val result: AppRequestModel) : ResponseModel() {
+}

@@ -1,0 +1,6 @@
+package com.lannevel.divyangapp.model
+
+data class Division(
+    var id:Int,
+    var name:String
+)

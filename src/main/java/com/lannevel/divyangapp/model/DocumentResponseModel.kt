@@ -1,0 +1,6 @@
+package com.lannevel.divyangapp.model
+
+data class DocumentResponseModel (
+    val result: DocumentList
+    
+)  : ResponseModel()

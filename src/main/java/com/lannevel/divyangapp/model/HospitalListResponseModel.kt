@@ -1,0 +1,5 @@
+package com.lannevel.divyangapp.model
+
+data class HospitalListResponseModel(
+    val result: HospitalList
+) : ResponseModel()

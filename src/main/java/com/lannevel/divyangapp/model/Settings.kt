@@ -1,0 +1,7 @@
+package com.lannevel.divyangapp.model
+
+data class Settings(
+    var ABOUT_US: String,
+    var TERMS_AND_CONDITION: String,
+    var CONTACT_US: String
+)

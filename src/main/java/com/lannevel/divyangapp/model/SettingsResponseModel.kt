@@ -1,0 +1,5 @@
+package com.lannevel.divyangapp.model
+
+data class SettingsResponseModel(
+    val result: Settings
+) : ResponseModel()

@@ -1,0 +1,3 @@
+package com.lannevel.divyangapp.model
+
+data class SubmitModel(var appRequestStatusId: Int)

@@ -1,0 +1,3 @@
+package com.lannevel.divyangapp.model
+
+data class SubmitResponseModel(var result: SubmitModel) : ResponseModel()

@@ -1,0 +1,5 @@
+package com.lannevel.divyangapp.model
+
+data class VerifyOTPResponseModel(
+    val result: VerifyOTP
+) : ResponseModel()

@@ -1,0 +1,21 @@
+package com.lannevel.divyangapp.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.lannevel.divyangapp.model.AppRequestResponseModel
+import com.lannevel.divyangapp.model.DataWrapper
+import com.lannevel.divyangapp.repository.GetRequestRepository
+
+class GetRequestViewModel :ViewModel(){
+    private val mRepository = GetRequestRepository()
+
+    private var accessRight: MutableLiveData<DataWrapper<AppRequestResponseModel>>? = null
+    fun getRequestStatus(
+            mobileNo: String
+    ): MutableLiveData<DataWrapper<AppRequestResponseModel>> {
+
+        accessRight = mRepository.getRequestStatus(mobileNo)
+        return accessRight as MutableLiveData<DataWrapper<AppRequestResponseModel>>
+    }
+}

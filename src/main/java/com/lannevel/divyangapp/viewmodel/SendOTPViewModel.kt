@@ -1,0 +1,24 @@
+package com.lannevel.divyangapp.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+import com.lannevel.divyangapp.model.DataWrapper
+import com.lannevel.divyangapp.model.ResponseModel
+import com.lannevel.divyangapp.repository.SendOTPRepository
+
+class SendOTPViewModel : ViewModel() {
+
+    private val loginRepository = SendOTPRepository()
+
+    private var accessRight: MutableLiveData<DataWrapper<ResponseModel>>? = null
+    fun sendOTP(mobileNo: String,  hId: Int, dId: Int): MutableLiveData<DataWrapper<ResponseModel>> {
+
+
+        accessRight = loginRepository.sendOTP(mobileNo, hId, dId)
+        return  accessRight as MutableLiveData<DataWrapper<ResponseModel>>
+    }
+
+
+
+}
