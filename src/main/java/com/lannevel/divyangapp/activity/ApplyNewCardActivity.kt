@@ -101,12 +101,12 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
     private var isIdAdharCard: Boolean = false
     private var isAddressProofElectionCard: Boolean = false
     private var isIdElectionCard: Boolean = false
-    private var isReopenDialogAddressProof: Boolean = false
-    private var isReopenDialogBirthProof: Boolean = false
-    private var isReopenDialogDisabilityCertificate: Boolean = false
-    private var isReopenDialogRailwayCertificate: Boolean = false
-    private var isReopenDialogUploadPhoto: Boolean = false
-    private var isisReopenDialogIDCard: Boolean = false
+    var isReopenDialogAddressProof: Boolean = false
+    var isReopenDialogBirthProof: Boolean = false
+    var isReopenDialogDisabilityCertificate: Boolean = false
+    var isReopenDialogRailwayCertificate: Boolean = false
+    var isReopenDialogUploadPhoto: Boolean = false
+    var isisReopenDialogIDCard: Boolean = false
     override fun onDestroy() {
         super.onDestroy()
         // Shutdown TTS

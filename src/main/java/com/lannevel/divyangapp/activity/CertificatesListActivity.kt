@@ -54,7 +54,7 @@ class CertificatesListActivity : BaseActivity<ActivityCertificatesListBinding>()
     private fun webCallGetDocuments() {
         if (CM.isInternetAvailable(this)) {
             showKcsDialog()
-            certificateViewModel.certificatesDocuments?.observe(this, Observer {
+            certificateViewModel.getCertificatesDocuments().observe(this, Observer {
                 dismissKcsDialog()
                 if (it.data == null) {
                     Toast.makeText(mActivity, it.message, Toast.LENGTH_LONG).show()

@@ -112,7 +112,7 @@ class ViewIDCardRenewalActivity : BaseActivity<ActivityViewIdCardRenewalBinding>
         documentList.add(Document(1, getString(R.string.address_proof), checkTypeOfDoc(applicantDetail.addressProof[0]),applicantDetail.addressProof))
         documentList.add(Document(1, getString(R.string.photo), checkTypeOfDoc(applicantDetail.photo[0]),applicantDetail.photo))
 
-        mBinding.rvDocList.adapter = DocumentListAdapter(this, documentList,getString(R.string.view),this,mActivity as AppCompatActivity?,true)
+        mBinding.rvDocList.adapter = DocumentListAdapter(this, documentList,getString(R.string.view),this,mActivity,true)
     }
 
     //'jpg', 'jpeg', 'png', 'pdf', 'doc'

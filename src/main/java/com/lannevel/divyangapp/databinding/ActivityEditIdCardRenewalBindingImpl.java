@@ -18,12 +18,12 @@ public class ActivityEditIdCardRenewalBindingImpl extends ActivityEditIdCardRene
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtName, 2);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.layoutName, 3);
-        sViewsWithIds.put(com.railsaarthi.divyangapp.R.id.edtName, 4);
+        sViewsWithIds.put(com.lannevel.divyangapp.R.id.edtName, 4);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.ivVoiceName, 5);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_name, 6);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtDOB, 7);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.layoutDOB, 8);
-        sViewsWithIds.put(com.railsaarthi.divyangapp.R.id.edtDOB, 9);
+        sViewsWithIds.put(com.lannevel.divyangapp.R.id.edtDOB, 9);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.ivCalander, 10);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.ivVoiceDOB, 11);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_dob, 12);
@@ -33,7 +33,7 @@ public class ActivityEditIdCardRenewalBindingImpl extends ActivityEditIdCardRene
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_gender, 16);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtAdharNo, 17);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.layoutAdhar, 18);
-        sViewsWithIds.put(com.railsaarthi.divyangapp.R.id.edtAdharNo, 19);
+        sViewsWithIds.put(com.lannevel.divyangapp.R.id.edtAdharNo, 19);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.ivVoiceAdharNo, 20);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_adhar, 21);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtDivisionName, 22);
@@ -44,13 +44,13 @@ public class ActivityEditIdCardRenewalBindingImpl extends ActivityEditIdCardRene
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_division, 27);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtHospitalName, 28);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.layoutHospital, 29);
-        sViewsWithIds.put(com.railsaarthi.divyangapp.R.id.spnHospital, 30);
+        sViewsWithIds.put(com.lannevel.divyangapp.R.id.spnHospital, 30);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.ivDownArrowHospital, 31);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.ivVoiceHospital, 32);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_hospital, 33);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtNameOfDoc, 34);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.layoutDocName, 35);
-        sViewsWithIds.put(com.railsaarthi.divyangapp.R.id.edtDocName, 36);
+        sViewsWithIds.put(com.lannevel.divyangapp.R.id.edtDocName, 36);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.ivVoiceDocName, 37);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_doc, 38);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtRegNoOfDoc, 39);
@@ -60,7 +60,7 @@ public class ActivityEditIdCardRenewalBindingImpl extends ActivityEditIdCardRene
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_doc_no, 43);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtNatureOfHandicape, 44);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.layoutNatureOfHandicape, 45);
-        sViewsWithIds.put(com.railsaarthi.divyangapp.R.id.edtNatureOfHandicape, 46);
+        sViewsWithIds.put(com.lannevel.divyangapp.R.id.edtNatureOfHandicape, 46);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.ivVoiceNatureOfHandicape, 47);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.line_nature_of_handicape, 48);
         sViewsWithIds.put(com.lannevel.divyangapp.R.id.txtDocList, 49);

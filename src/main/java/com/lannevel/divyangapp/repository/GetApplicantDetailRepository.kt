@@ -14,12 +14,12 @@ class GetApplicantDetailRepository {
         val webservice = RestClient.getService()
         if (webservice != null) {
             webservice.getApplicantDetail(mobileNo)?.enqueue(object : CustomApiCallback<ApplicantDetailResponseModel>() {
-                override fun handleResponseData(data: ApplicantDetailResponseModel?) {
+                override fun handleResponseData(data: ApplicantDetailResponseModel) {
                     dataWrapper.data = data
                     liveData.value = dataWrapper
                 }
 
-                override fun showErrorMessage(errormessage: String?) {
+                override fun showErrorMessage(errormessage: String) {
                     dataWrapper.message = errormessage
                     dataWrapper.data = null
                     liveData.value = dataWrapper

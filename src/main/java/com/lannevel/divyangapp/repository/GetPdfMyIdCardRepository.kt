@@ -14,12 +14,12 @@ class GetPdfMyIdCardRepository {
         val webservice = RestClient.getService()
         if (webservice != null) {
             webservice.getPdfMyIdCard(mobileNo)?.enqueue(object : CustomApiCallback<PdfResponseModel>() {
-                override fun handleResponseData(data: PdfResponseModel?) {
+                override fun handleResponseData(data: PdfResponseModel) {
                     dataWrapper.data = data
                     liveData.value = dataWrapper
                 }
 
-                override fun showErrorMessage(errormessage: String?) {
+                override fun showErrorMessage(errormessage: String) {
                     dataWrapper.message = errormessage
                     dataWrapper.data = null
                     liveData.value = dataWrapper

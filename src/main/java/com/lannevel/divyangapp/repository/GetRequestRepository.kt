@@ -14,12 +14,12 @@ class GetRequestRepository {
         val webservice = RestClient.getService()
         if (webservice != null) {
             webservice.getAppStatus(mobileNo)?.enqueue(object : CustomApiCallback<AppRequestResponseModel>() {
-                override fun handleResponseData(data: AppRequestResponseModel?) {
+                override fun handleResponseData(data: AppRequestResponseModel) {
                     dataWrapper.data = data
                     liveData.value = dataWrapper
                 }
 
-                override fun showErrorMessage(errormessage: String?) {
+                override fun showErrorMessage(errormessage: String) {
                     dataWrapper.message = errormessage
                     dataWrapper.data = null
                     liveData.value = dataWrapper

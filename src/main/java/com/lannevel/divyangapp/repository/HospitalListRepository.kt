@@ -14,12 +14,12 @@ class HospitalListRepository {
         val webservice = RestClient.getService()
         if (webservice != null) {
             webservice.getHospitalByDivisionId(id)?.enqueue(object : CustomApiCallback<HospitalListResponseModel>() {
-                override fun handleResponseData(data: HospitalListResponseModel?) {
+                override fun handleResponseData(data: HospitalListResponseModel) {
                     dataWrapper.data = data
                     liveData.value = dataWrapper
                 }
 
-                override fun showErrorMessage(errormessage: String?) {
+                override fun showErrorMessage(errormessage: String) {
                     dataWrapper.message = errormessage
                     dataWrapper.data = null
                     liveData.value = dataWrapper

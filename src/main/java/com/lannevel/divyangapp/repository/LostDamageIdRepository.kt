@@ -16,12 +16,12 @@ class LostDamageIdRepository {
         val webservice = RestClient.getService()
         if (webservice != null) {
             webservice.lostDamageIdCard(mobileNo, cardType)?.enqueue(object : CustomApiCallback<ResponseModel>() {
-                override fun handleResponseData(data: ResponseModel?) {
+                override fun handleResponseData(data: ResponseModel) {
                     dataWrapper.data = data
                     liveData.value = dataWrapper
                 }
 
-                override fun showErrorMessage(errormessage: String?) {
+                override fun showErrorMessage(errormessage: String) {
                     dataWrapper.message = errormessage
                     dataWrapper.data = null
                     liveData.value = dataWrapper

@@ -14,12 +14,12 @@ class SettingsRepository {
         val webservice = RestClient.getService()
         if (webservice != null) {
             webservice.getSettings()?.enqueue(object : CustomApiCallback<SettingsResponseModel>() {
-                override fun handleResponseData(data: SettingsResponseModel?) {
+                override fun handleResponseData(data: SettingsResponseModel) {
                     dataWrapper.data = data
                     liveData.value = dataWrapper
                 }
 
-                override fun showErrorMessage(errormessage: String?) {
+                override fun showErrorMessage(errormessage: String) {
                     dataWrapper.message = errormessage
                     dataWrapper.data = null
                     liveData.value = dataWrapper

@@ -14,12 +14,12 @@ class VerifyOTPRepository {
         val webservice = RestClient.getService()
         if (webservice != null) {
             webservice.verifyOTP(mobileNo, otp, hId, dId)?.enqueue(object : CustomApiCallback<VerifyOTPResponseModel>() {
-                override fun handleResponseData(data: VerifyOTPResponseModel?) {
+                override fun handleResponseData(data: VerifyOTPResponseModel) {
                     dataWrapper.data = data
                     liveData.value = dataWrapper
                 }
 
-                override fun showErrorMessage(errormessage: String?) {
+                override fun showErrorMessage(errormessage: String) {
                     dataWrapper.message = errormessage
                     dataWrapper.data = null
                     liveData.value = dataWrapper

@@ -25,7 +25,7 @@ class ApplyForIdViewModel : ViewModel() {
                           birthProof: ArrayList<MultipartBody.Part>?, idCard: ArrayList<MultipartBody.Part>?,
                           addressProof: ArrayList<MultipartBody.Part>?, photo: ArrayList<MultipartBody.Part>?): MutableLiveData<DataWrapper<SubmitResponseModel>> {
 
-        accessRight = applyForIdRepository.applyForNewIdCard(isEditMode, mobileNo, name, dateOfBirth, cardType, gender, aadharCard, hospitalId, hospitalName, doctorName, doctorRegdNo, handicappedNature, railwayConcessionCertificate,disabilityCertificate,birthProof, idCard, addressProof,photo)
+        accessRight = applyForIdRepository.applyForNewIdCard(isEditMode, mobileNo, name, dateOfBirth, cardType, gender, aadharCard, hospitalId, hospitalName, doctorName, doctorRegdNo, handicappedNature, railwayConcessionCertificate ?: ArrayList(), disabilityCertificate ?: ArrayList(), birthProof ?: ArrayList(), idCard ?: ArrayList(), addressProof ?: ArrayList(), photo ?: ArrayList())
         return  accessRight as MutableLiveData<DataWrapper<SubmitResponseModel>>
     }
 

@@ -1,0 +1,81 @@
+package com.lannevel.divyangapp.activity;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+/** Base of every screen: binds its layout, shows the progress dialog and asks for permissions. */
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity
+        implements EasyPermissions.PermissionCallbacks {
+
+    protected B mBinding;
+    private ProgressDialog mKcsDialog;
+
+    public B getMBinding() {
+        return mBinding;
+    }
+
+    protected void bindView(int layoutId) {
+        mBinding = DataBindingUtil.setContentView(this, layoutId);
+    }
+
+    public void showKcsDialog() {
+        if (mKcsDialog == null) {
+            mKcsDialog = new ProgressDialog(this);
+            mKcsDialog.setMessage("Please wait...");
+            mKcsDialog.setCancelable(false);
+        }
+        if (!mKcsDialog.isShowing() && !isFinishing()) {
+            mKcsDialog.show();
+        }
+    }
+
+    public void dismissKcsDialog() {
+        if (mKcsDialog != null && mKcsDialog.isShowing()) {
+            mKcsDialog.dismiss();
+        }
+    }
+
+    public boolean hasCameraPermission() {
+        return EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    public boolean hasStoragePermission() {
+        return EasyPermissions.hasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        onRequestGranted(requestCode, perms);
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+    }
+
+    public abstract void onRequestGranted(int requestCode, @NonNull List<String> perms);
+
+    @Override
+    protected void onDestroy() {
+        dismissKcsDialog();
+        super.onDestroy();
+    }
+}
