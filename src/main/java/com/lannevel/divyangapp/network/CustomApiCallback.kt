@@ -33,7 +33,7 @@ abstract class CustomApiCallback<T : ResponseModel> : Callback<T> {
 
     override fun onFailure(call: Call<T>, t: Throwable) {
         if (isKnownException(t))
-            showErrorMessage("Due to network connection error we\\'re having trouble.")
+            showErrorMessage("Due to network connection error we're having trouble.")
         else
             showErrorMessage("Something went wrong. Please try again")
     }

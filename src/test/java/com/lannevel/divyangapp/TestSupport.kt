@@ -1,0 +1,50 @@
+package com.lannevel.divyangapp
+
+import android.os.Looper
+import com.lannevel.divyangapp.network.RestClient
+import com.lannevel.divyangapp.stubs.DivyangStubServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the backend stand-in on a free port, points the app at it and keeps what it prints. */
+abstract class StubServerTest {
+    lateinit var server: DivyangStubServer
+    private val console = ByteArrayOutputStream()
+    private val systemOut = System.out
+
+    @Before
+    fun startServer() {
+        System.setOut(PrintStream(TeeStream(systemOut, console), true))
+        server = DivyangStubServer(0, Paths.get("stubs"))
+        RestClient.baseUrl = "http://127.0.0.1:${server.start()}/"
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.setOut(systemOut)
+    }
+
+    /** The last OTP the stand-in printed for [mobileNo], in place of an SMS. */
+    fun printedOtp(mobileNo: String): String? =
+        Regex("OTP for $mobileNo: (\\d+)").findAll(console.toString()).lastOrNull()?.groupValues?.get(1)
+
+    private class TeeStream(val a: java.io.OutputStream, val b: java.io.OutputStream) : java.io.OutputStream() {
+        override fun write(x: Int) { a.write(x); synchronized(b) { b.write(x) } }
+    }
+}
+
+/** Runs the main looper until [done] holds, so that the server's answers reach the screens. */
+fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+        Thread.sleep(20)
+    }
+}
