@@ -25,7 +25,6 @@ import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,10 +84,6 @@ class DashboardTest : StubServerTest() {
         waitUntil { shadowOf(a).nextStartedActivity?.also { intent = it } != null }
         return intent!!
     }
-
-    @After
-    fun forgetFileProviderRoots() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     @Test
     fun dashboardOfAnApprovedApplicantEnablesItsCardsAndOpensTheirScreens() {
@@ -235,9 +230,8 @@ class DashboardTest : StubServerTest() {
 
     @Test
     fun guidelineDocumentsAreListedAndADownloadIsSavedAndOpenedByItsType() {
-        // Downloads under the external storage, as on a device; FileProvider keeps the roots of an earlier test
+        // Downloads under the external storage, as on a device
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
-        forgetFileProviderRoots()
         val a = Robolectric.buildActivity(CertificatesListActivity::class.java).setup().get()
         val rv = a.getMBinding().rvDocList
         val rows = rows(rv).map { it as ListItemCertificatsBinding }

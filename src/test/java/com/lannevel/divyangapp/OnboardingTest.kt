@@ -73,7 +73,7 @@ class OnboardingTest : StubServerTest() {
     fun selectHospitalNeedsDivisionAndHospitalThenStoresThemAndOpensRegistration() {
         val activity = Robolectric.buildActivity(SelectHospitalActivity::class.java).setup().get()
         val b = activity.getMBinding()
-        waitUntil { b.spnDvision.adapter != null && b.spnDvision.selectedView != null }
+        waitUntil { b.spnHospital.adapter != null && b.spnDvision.selectedView != null }
         b.btnSubmit.performClick()
         assertEquals(activity.getString(R.string.please_select_division), ShadowToast.getTextOfLatestToast())
 
@@ -119,8 +119,9 @@ class OnboardingTest : StubServerTest() {
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         assertEquals(View.VISIBLE, b.txtDidNotRecieveOTP.visibility)
+        val toasts = ShadowToast.shownToastCount()
         b.txtDidNotRecieveOTP.performClick()
-        waitUntil { printedOtp("9876543210") != first || ShadowToast.shownToastCount() > 4 }
+        waitUntil { ShadowToast.shownToastCount() > toasts }
         val second = printedOtp("9876543210")!!
         b.pinView.setText(second)
         b.btnSubmit.performClick()

@@ -19,7 +19,7 @@ class SelectHospitalTest : StubServerTest() {
     fun listsTheServersDivisionsAndTheHospitalsOfTheChosenOne() {
         val activity = Robolectric.buildActivity(SelectHospitalActivity::class.java).setup().get()
         val divisions = activity.getMBinding().spnDvision
-        waitUntil { divisions.adapter != null }
+        waitUntil { divisions.adapter != null && activity.getMBinding().spnHospital.adapter != null }
         val names = (0 until divisions.adapter.count).map { (divisions.adapter.getItem(it) as Division).name }
         assertEquals(listOf("- Select Division -", "Ahmedabad", "Bhavnagar", "Mumbai Central", "Rajkot", "Vadodara"), names)
 

@@ -1,6 +1,7 @@
 package com.lannevel.divyangapp
 
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.stubs.DivyangStubServer
 import java.io.ByteArrayOutputStream
@@ -18,6 +19,8 @@ abstract class StubServerTest {
 
     @Before
     fun startServer() {
+        // FileProvider keeps the storage roots of an earlier test in a static cache
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         System.setOut(PrintStream(TeeStream(systemOut, console), true))
         server = DivyangStubServer(0, Paths.get("stubs"))
         RestClient.baseUrl = "http://127.0.0.1:${server.start()}/"
