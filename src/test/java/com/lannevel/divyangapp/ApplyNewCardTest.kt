@@ -16,7 +16,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import com.google.gson.JsonParser
 import com.lannevel.divyangapp.activity.ApplyNewCardActivity
 import com.lannevel.divyangapp.activity.LandingPageActivity
@@ -47,8 +46,6 @@ class ApplyNewCardTest : StubServerTest() {
 
     /** Logs [mobile] in as onboarding leaves it and opens "Apply for ID card" from the dashboard. */
     private fun open(mobile: String, divisionId: Int, division: String, hospitalId: Int, grant: Boolean = true) {
-        // FileProvider caches its roots statically, but each test has another storage folder
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         mapOf(CV.SP_ISLOGIN to true, CV.SP_MOBILE_NO to mobile, CV.SP_DISIVION_ID to divisionId,
             CV.SP_DISIVION_NAME to division, CV.SP_HOSPITAL_ID to hospitalId).forEach { (k, v) -> CM.setSp(app, k, v) }
         if (grant) shadowOf(app).grantPermissions(*perms)
