@@ -3,13 +3,11 @@ package com.lannevel.divyangapp
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -32,13 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 
 @RunWith(RobolectricTestRunner::class)
 class ApplyNewCardTest : StubServerTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var a: ApplyNewCardActivity
     private val b get() = a.getMBinding().layotBasicDetail
     private val u get() = a.getMBinding().layoutUploadDoc
@@ -205,7 +201,7 @@ class ApplyNewCardTest : StubServerTest() {
         assertEquals(R.drawable.id_card_active, shadowOf(u.txtIdCard.compoundDrawables[1]).createdFromResId)
         assertEquals("Please upload disability certificate", next())
 
-        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        offline()
         assertNull(next())
         assertEquals("Something went wrong. Please try again later.", shadowOf(dialog()).message)
     }

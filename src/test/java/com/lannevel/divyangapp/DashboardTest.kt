@@ -3,7 +3,6 @@ package com.lannevel.divyangapp
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -30,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -41,7 +39,6 @@ import org.robolectric.shadows.ShadowVideoView
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest : StubServerTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
     private val grey get() = app.getColor(R.color.line_gray)
     private val white get() = app.getColor(R.color.colorWhite)
 
@@ -52,7 +49,6 @@ class DashboardTest : StubServerTest() {
         CM.setSp(app, CV.PREF_CARD_TYPE, cardType)
     }
 
-    private fun offline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
     /** Opens the dashboard of [mobile] and waits for the status it fetches on resume. */
     private fun dashboard(mobile: String): LandingPageActivity {

@@ -25,14 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : StubServerTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @After
     fun englishAgain() = Locale.setDefault(Locale.US)

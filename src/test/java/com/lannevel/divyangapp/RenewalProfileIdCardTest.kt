@@ -38,7 +38,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class RenewalProfileIdCardTest : StubServerTest() {
 
-    private val app get() = RuntimeEnvironment.getApplication()
 
     /** The stand-in's approved applicant, registered at an Ahmedabad hospital. */
     private fun logIn() {
@@ -258,7 +256,7 @@ class RenewalProfileIdCardTest : StubServerTest() {
         assertEquals(expected, card(b))
 
         server.stop()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        offline()
         assertEquals(expected, card(Robolectric.buildActivity(MyIdCardActivity::class.java).setup().get().getMBinding()))
     }
 }

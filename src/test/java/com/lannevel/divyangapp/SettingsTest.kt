@@ -3,7 +3,6 @@ package com.lannevel.divyangapp
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.widget.TextView
 import com.lannevel.divyangapp.activity.AboutUsActivity
 import com.lannevel.divyangapp.activity.ContactUsActivity
@@ -24,14 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : StubServerTest() {
-    private val app = RuntimeEnvironment.getApplication()
 
     /** A logged-in applicant opens Settings from the dashboard's menu. */
     private fun openSettings(): SettingsActivity {
@@ -108,7 +105,7 @@ class SettingsTest : StubServerTest() {
     @Test
     fun withoutANetworkSettingsShowsItsMessageInsteadOfOpeningAScreen() {
         val settings = openSettings()
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        offline()
         val b = settings.getMBinding()
         for ((item, message) in listOf(b.txtTermsAndCondition to R.string.msg_internet_unavailable_msg,
             b.txtContactUs to R.string.msg_internet_unavailable_msg, b.txtAboutUs to R.string.msg_internet_unavailable_msg,

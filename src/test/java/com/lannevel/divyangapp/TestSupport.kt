@@ -1,5 +1,6 @@
 package com.lannevel.divyangapp
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.core.content.FileProvider
 import com.lannevel.divyangapp.network.RestClient
@@ -9,11 +10,13 @@ import java.io.PrintStream
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Starts the backend stand-in on a free port, points the app at it and keeps what it prints. */
 abstract class StubServerTest {
     lateinit var server: DivyangStubServer
+    val app get() = RuntimeEnvironment.getApplication()
     private val console = ByteArrayOutputStream()
     private val systemOut = System.out
 
@@ -31,6 +34,9 @@ abstract class StubServerTest {
         server.stop()
         System.setOut(systemOut)
     }
+
+    /** Takes the device off the network. */
+    fun offline() = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
     /** The last OTP the stand-in printed for [mobileNo], in place of an SMS. */
     fun printedOtp(mobileNo: String): String? =
