@@ -10,11 +10,13 @@ import com.lannevel.divyangapp.activity.LandingPageActivity
 import com.lannevel.divyangapp.activity.MyProfileActivity
 import com.lannevel.divyangapp.activity.SelectHospitalActivity
 import com.lannevel.divyangapp.activity.SettingsActivity
+import com.lannevel.divyangapp.activity.SplashActivity
 import com.lannevel.divyangapp.activity.TermsAndConditionActivity
 import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.utils.CM
 import com.lannevel.divyangapp.utils.CV
 import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +61,16 @@ class SettingsTest : StubServerTest() {
 
     @Test
     fun choosingALanguageRestartsSettingsInItAndKeepsIt() {
-        CM.setSp(app, CV.SP_SELECTED_LANGUAGE, "en")
+        assertEquals("Settings", title(openSettings())) // nothing saved: English
+        CM.setSp(app, CV.SP_SELECTED_LANGUAGE, "hi") // saved in an earlier run; the new process is in English
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertEquals("दिव्यांग आवेदन", title(next(splash)))
         var settings = openSettings()
+        assertEquals("सेटिंग्स", title(settings))
+        assertEquals(2, settings.getMBinding().spnLanguage.selectedItemPosition)
+        CM.setSp(app, CV.SP_SELECTED_LANGUAGE, "en")
+        settings = openSettings()
         assertEquals(1, settings.getMBinding().spnLanguage.selectedItemPosition)
         settings = choose(settings, 2)
         assertEquals("सेटिंग्स", title(settings))

@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannevel.divyangapp.utils.CM;
+import com.lannevel.divyangapp.utils.CV;
+
 import java.util.List;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -22,6 +25,16 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     public B getMBinding() {
         return mBinding;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A language chosen in an earlier run is applied before the screen binds its layout
+        String language = (String) CM.INSTANCE.getSp(this, CV.SP_SELECTED_LANGUAGE, "");
+        if (!language.isEmpty()) {
+            CM.INSTANCE.updateResources(this, language, "");
+        }
     }
 
     protected void bindView(int layoutId) {
