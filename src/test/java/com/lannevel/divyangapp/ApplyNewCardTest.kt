@@ -171,6 +171,13 @@ class ApplyNewCardTest : StubServerTest() {
         a.getMBinding().btnUploadDoc.performClick()
         assertEquals(View.VISIBLE, u.layoutUploadDocMain.visibility)
         assertEquals("Photo", spoken(u.ivVoiceUploadPhoto))
+        for ((language, message) in listOf("hi" to "कृपया लिंग चुनें", "gu" to "કૃપા કરીને લિંગ પસંદ કરો")) {
+            CM.setSp(app, CV.SP_SELECTED_LANGUAGE, language) // gender left at its first, translated item
+            open("7777777777", 1, "Ahmedabad", 2)
+            fill(); select(b.spnGender, 0)
+            assertEquals(message, next())
+            assertNotEquals(View.VISIBLE, u.layoutUploadDocMain.visibility)
+        }
     }
 
     @Test

@@ -343,7 +343,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
         } else if (getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatTextView>(R.id.edtDOB).text.toString().length == 0) {
             Toast.makeText(mActivity,getString(R.string.please_select_dob),Toast.LENGTH_SHORT).show()
             return false
-        } else if (selectedGender == "Select Gender") {
+        } else if (selectedGender == resources.getString(R.string.select_gender)) {
             Toast.makeText(mActivity,getString(R.string.please_select_gender),Toast.LENGTH_SHORT).show()
             return false
         } else if (getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatEditText>(R.id.edtAdharNo).text.toString().length == 0) {
