@@ -3,14 +3,19 @@ package com.lannevel.divyangapp
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
+import android.provider.OpenableColumns
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -171,6 +176,10 @@ class ApplyNewCardTest : StubServerTest() {
         a.getMBinding().btnUploadDoc.performClick()
         assertEquals(View.VISIBLE, u.layoutUploadDocMain.visibility)
         assertEquals("Photo", spoken(u.ivVoiceUploadPhoto))
+        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/" // no hospital list to choose from
+        open("7777777777", 1, "Ahmedabad", 2)
+        fill()
+        assertEquals("Please select hospital", next())
         for ((language, message) in listOf("hi" to "कृपया लिंग चुनें", "gu" to "કૃપા કરીને લિંગ પસંદ કરો")) {
             CM.setSp(app, CV.SP_SELECTED_LANGUAGE, language) // gender left at its first, translated item
             open("7777777777", 1, "Ahmedabad", 2)
@@ -199,6 +208,21 @@ class ApplyNewCardTest : StubServerTest() {
         add(u.txtDisabilityCertificate, u.txtdisabilityFileCount, null, 2, pdf("big.pdf", 1100 * 1024))
         assertEquals("File size should be less than 1 MB", toast())
         assertEquals("0", u.txtdisabilityFileCount.text())
+        fun pickDocument(uri: Uri) {
+            u.txtDisabilityCertificate.performClick()
+            shadowOf(dialog()).clickOnItem(2)
+            shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        }
+        pickDocument(Uri.fromFile(File(app.cacheDir, "moved.pdf"))) // not there to copy
+        assertEquals("File does not exist.", shadowOf(dialog()).message)
+        assertEquals("0", u.txtdisabilityFileCount.text())
+        // a documents app gives a display name and the content, but no file path
+        Robolectric.setupContentProvider(PickedDocuments::class.java, "docs")
+        val doc = Uri.parse("content://docs/7?name=" + Uri.encode("../../disability.pdf"))
+        shadowOf(app.contentResolver).registerInputStream(doc, pdf("drive.pdf").inputStream())
+        pickDocument(doc)
+        assertEquals("1", u.txtdisabilityFileCount.text())
+        assertEquals(File(Environment.getExternalStorageDirectory(), "divyangApp/disability.pdf").path, a.disabilityCertificate.single())
 
         add(u.txtAddressProof, u.txtAddressProofFileCount, R.id.tvElectionCard, 2, pdf("election.pdf"))
         click(u.txtIdCard) // the election card given as address proof is reused as ID proof
@@ -206,7 +230,7 @@ class ApplyNewCardTest : StubServerTest() {
         assertNull(shadowOf(a).nextStartedActivityForResult)
         assertEquals("1", u.txtIdCardFileCount.text())
         assertEquals(R.drawable.id_card_active, shadowOf(u.txtIdCard.compoundDrawables[1]).createdFromResId)
-        assertEquals("Please upload disability certificate", next())
+        assertEquals("Please upload birth proof", next())
 
         offline()
         assertNull(next())
@@ -250,4 +274,15 @@ class ApplyNewCardTest : StubServerTest() {
         assertEquals("[\"8888888888_idCard.pdf\"]", d["idCard"].toString())
         assertEquals("[\"8888888888_railwayConcessionCertificate.pdf\"]", d["railwayConcessionCertificate"].toString())
     }
+}
+
+/** A documents app's provider: a picked document has a display name, but no file path column. */
+class PickedDocuments : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.getQueryParameter("name"))) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

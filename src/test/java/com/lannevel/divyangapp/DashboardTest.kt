@@ -250,4 +250,17 @@ class DashboardTest : StubServerTest() {
         assertEquals(app.getString(R.string.msg_network_error), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertNull(shadowOf(a).nextStartedActivity)
     }
+
+    @Test
+    fun guidelineDocumentsNamedWithoutOrWithSeveralDotsGetTheirIconAndDownload() {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        restartWith("guidelines.tsv" to "3\tBlank form\tTo print\tguideline_form\n4\tRules 2024\tRevised\tguideline.rules.2024.pdf",
+            "guideline_form" to "form", "guideline.rules.2024.pdf" to "%PDF-1.4")
+        val a = Robolectric.buildActivity(CertificatesListActivity::class.java).setup().get()
+        val rows = rows(a.getMBinding().rvDocList).map { it as ListItemCertificatsBinding }
+        assertEquals(listOf(R.drawable.pdf, R.drawable.doc, R.drawable.doc, R.drawable.pdf), rows.map { shadowOf(it.ivIcon.drawable).createdFromResId })
+        rows[2].ivDownload.performClick()
+        assertEquals("*/*", startedIntent(a).type)
+        assertEquals("\nform", File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "guideline_form").readText())
+    }
 }

@@ -11,9 +11,11 @@ import com.lannevel.divyangapp.activity.VerifyOTPActivity
 import com.lannevel.divyangapp.activity.ViewVideoActivity
 import com.lannevel.divyangapp.model.Division
 import com.lannevel.divyangapp.model.Hospital
+import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.utils.CM
 import com.lannevel.divyangapp.utils.CV
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 import java.util.Locale
 import org.junit.After
@@ -117,6 +119,12 @@ class OnboardingTest : StubServerTest() {
 
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         assertEquals(View.VISIBLE, b.txtDidNotRecieveOTP.visibility)
+        val standIn = RestClient.baseUrl
+        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        b.txtDidNotRecieveOTP.performClick() // a resend that fails leaves the link to try again
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Due to network connection error we're having trouble." }
+        assertEquals(View.VISIBLE, b.txtDidNotRecieveOTP.visibility)
+        RestClient.baseUrl = standIn
         val toasts = ShadowToast.shownToastCount()
         b.txtDidNotRecieveOTP.performClick()
         waitUntil { ShadowToast.shownToastCount() > toasts }

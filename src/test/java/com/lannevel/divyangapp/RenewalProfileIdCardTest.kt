@@ -2,6 +2,7 @@ package com.lannevel.divyangapp
 
 import android.Manifest
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -30,14 +31,17 @@ import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.utils.CM
 import com.lannevel.divyangapp.utils.CV
 import java.io.File
+import java.net.ServerSocket
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -92,7 +96,9 @@ class RenewalProfileIdCardTest : StubServerTest() {
         assertEquals(View.GONE, rows[0].ivUpload.visibility)
 
         rows[1].root.performClick()
+        assertNull(shadowOf(view).nextStartedActivity) // Downloads opens once the file is saved
         assertDownloaded("9999999999_disabilityCertificate.pdf")
+        assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(view).nextStartedActivity.action)
     }
 
     private fun stub(path: String) = java.net.URL(RestClient.baseUrl + path).readText()
@@ -215,6 +221,22 @@ class RenewalProfileIdCardTest : StubServerTest() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("Please upload railway concession certificate", submit(editor))
         assertTrue(stub("api/v1/json/applicantdetail?mobileNo=9999999999").contains("\"doctorName\":\"Dr. Meena Shah\""))
+
+        // the hospital list cannot be had: the editor asks for a hospital
+        val view = openRenewalView()
+        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        ShadowToast.reset()
+        view.getMBinding().commonToolbar.tvSkip.performClick()
+        val unlisted = Robolectric.buildActivity(EditIDCardRenewalActivity::class.java, shadowOf(view).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Due to network connection error we're having trouble." }
+        assertEquals("Please select hospital", submit(unlisted))
+
+        // nothing to edit before the record has loaded
+        offline()
+        val unloaded = Robolectric.buildActivity(ViewIDCardRenewalActivity::class.java).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        unloaded.getMBinding().commonToolbar.tvSkip.performClick()
+        assertNull(shadowOf(unloaded).nextStartedActivityForResult)
     }
 
     private fun openMyProfile(): MyProfileActivity {
@@ -258,5 +280,34 @@ class RenewalProfileIdCardTest : StubServerTest() {
         server.stop()
         offline()
         assertEquals(expected, card(Robolectric.buildActivity(MyIdCardActivity::class.java).setup().get().getMBinding()))
+    }
+
+    @Test
+    fun documentsNamedWithoutOrWithSeveralDotsAndMissingOnesKeepProfileRenewalAndIdCardWorking() {
+        restartWith("applicants.properties" to ("6666666666.name=Asha Verma\n6666666666.hospitalId=1\n6666666666.cardType=1\n" +
+            "6666666666.currentStatus=APPROVED\n6666666666.generatedCardNo=WR/ADI/DIV/2024/000200\n" +
+            "6666666666.doctorName=Dr. Rao\n6666666666.doctorRegdNo=G-555\n6666666666.handicappedNature=Hearing impaired\n" +
+            "6666666666.railwayConcessionCertificate=6666666666_certificate\n6666666666.disabilityCertificate=6666666666.disability.pdf\n" +
+            "6666666666.idCard=6666666666_idCard.png"), "6666666666_certificate" to "%PDF-1.4", "6666666666.disability.pdf" to "%PDF-1.4",
+            "6666666666_idCard.png" to "png")
+        logIn()
+        CM.setSp(app, CV.SP_MOBILE_NO, "6666666666")
+        val icons = { rv: RecyclerView -> rows(rv).map { shadowOf(it.ivIcon.drawable).createdFromResId } }
+        RuntimeEnvironment.setQualifiers("+h1200dp") // room for every row of the profile
+        val profile = openMyProfile().getMBinding().rvDocList
+        waitUntil { profile.adapter != null && profile.findViewHolderForAdapterPosition(2) != null }
+        assertEquals(3, profile.adapter!!.itemCount) // no rows for the birth proof, address proof and photo it lacks
+        assertEquals(listOf(R.drawable.doc, R.drawable.pdf, R.drawable.png), (0 until 3).map { shadowOf(row(profile, it).ivIcon.drawable).createdFromResId })
+
+        val view = openRenewalView()
+        val expected = listOf(R.drawable.doc, R.drawable.pdf, R.drawable.doc, R.drawable.png, R.drawable.doc, R.drawable.doc)
+        assertEquals(expected, icons(view.getMBinding().rvDocList))
+        val editor = openEditor(view)
+        assertEquals(expected, icons(editor.getMBinding().rvDocList))
+        assertEquals("Please upload birth proof", submit(editor))
+
+        val card = Robolectric.buildActivity(MyIdCardActivity::class.java).setup().get().getMBinding()
+        waitUntil { card.viewIDCardTxtIDCardNumber.text.toString() == "WR/ADI/DIV/2024/000200" }
+        assertFalse(card.profileUserPhoto.drawable is BitmapDrawable)
     }
 }

@@ -4,8 +4,11 @@ import com.lannevel.divyangapp.activity.SelectHospitalActivity
 import com.lannevel.divyangapp.model.Division
 import com.lannevel.divyangapp.model.Hospital
 import com.lannevel.divyangapp.network.RestClient
+import com.lannevel.divyangapp.utils.CM
+import com.lannevel.divyangapp.utils.CV
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +33,18 @@ class SelectHospitalTest : StubServerTest() {
         val hospitalNames = (0 until hospitals.adapter.count).map { (hospitals.adapter.getItem(it) as Hospital).name }
         assertEquals(3, hospitalNames.size)
         assertEquals("- Select Hospital -", hospitalNames[0])
+
+        // another division whose hospitals cannot be had: Rajkot's hospital is not kept for it
+        hospitals.setSelection(1)
+        waitUntil { hospitals.selectedItemPosition == 1 && hospitals.selectedView != null }
+        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        ShadowToast.reset()
+        divisions.setSelection(names.indexOf("Vadodara"))
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertNull(hospitals.selectedItem)
+        activity.getMBinding().btnSubmit.performClick()
+        assertEquals(activity.getString(R.string.please_select_hospital), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, CM.getSp(app, CV.SP_HOSPITAL_ID, 0))
     }
 
     @Test

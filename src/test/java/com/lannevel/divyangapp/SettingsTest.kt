@@ -86,6 +86,9 @@ class SettingsTest : StubServerTest() {
         settings = choose(settings, 1)
         assertEquals("Settings", title(settings))
         assertEquals(1, settings.getMBinding().spnLanguage.selectedItemPosition)
+        settings = choose(choose(settings, 2), 0) // from Hindi back to the system's language
+        assertEquals("Settings", title(settings))
+        assertEquals(0, settings.getMBinding().spnLanguage.selectedItemPosition)
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider
 import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.stubs.DivyangStubServer
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.PrintStream
 import java.nio.file.Paths
 import org.junit.After
@@ -33,6 +34,16 @@ abstract class StubServerTest {
     fun stopServer() {
         server.stop()
         System.setOut(systemOut)
+    }
+
+    /** Restarts the stand-in on a copy of its data with each file's text appended (a new file if it has none), as a server holding such records. */
+    fun restartWith(vararg data: Pair<String, String>) {
+        server.stop()
+        val dir = app.cacheDir.resolve("stub-data")
+        File("stubs").copyRecursively(dir, overwrite = true)
+        data.forEach { (name, text) -> dir.resolve(name).appendText("\n" + text) }
+        server = DivyangStubServer(0, dir.toPath())
+        RestClient.baseUrl = "http://127.0.0.1:${server.start()}/"
     }
 
     /** Takes the device off the network. */

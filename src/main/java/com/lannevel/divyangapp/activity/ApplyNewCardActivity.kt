@@ -352,7 +352,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
         } else if (getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatEditText>(R.id.edtAdharNo).text.toString().length != 12) {
             Toast.makeText(mActivity,getString(R.string.please_enter_valid_adhar_no),Toast.LENGTH_SHORT).show()
             return false
-        } else if (selectedHospital.name == "- Select Hospital -") {
+        } else if (!::selectedHospital.isInitialized || selectedHospital.name == "- Select Hospital -") {
             Toast.makeText(mActivity,getString(R.string.please_select_hospital),Toast.LENGTH_SHORT).show()
             return false
         } else if (getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatEditText>(R.id.edtDocName).text.toString().length == 0) {
@@ -694,7 +694,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
             if (!isAddressProofElectionCard) {
                 DialogImageForCameraGallery()
             } else {
-                idCard.addAll(address_proof)
+                idCard.addAll(address_proof - idCard)
                 getMBinding().layoutUploadDoc.layoutUploadDocMain.findViewById<AppCompatTextView>(R.id.txtIdCard).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.id_card_active, 0, 0)
                 getMBinding().layoutUploadDoc.txtIdCardFileCount.text = idCard.size.toString()
             }
@@ -706,7 +706,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
             if (!isAddressProofAdharCard) {
                 DialogImageForCameraGallery()
             } else {
-                idCard.addAll(address_proof)
+                idCard.addAll(address_proof - idCard)
                 getMBinding().layoutUploadDoc.layoutUploadDocMain.findViewById<AppCompatTextView>(R.id.txtIdCard).setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.id_card_active, 0, 0)
                 getMBinding().layoutUploadDoc.txtIdCardFileCount.text = idCard.size.toString()
             }
@@ -752,7 +752,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
             if (!isIdElectionCard) {
                 DialogImageForCameraGallery()
             } else {
-                address_proof.addAll(idCard)
+                address_proof.addAll(idCard - address_proof)
                 getMBinding().layoutUploadDoc.layoutUploadDocMain.findViewById<AppCompatTextView>(R.id.txtAddressProof).setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.address_proof_active,0,0)
                 getMBinding().layoutUploadDoc.txtAddressProofFileCount.text = address_proof.size.toString()
             }
@@ -764,7 +764,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
             if (!isIdAdharCard) {
                 DialogImageForCameraGallery()
             } else {
-                address_proof.addAll(idCard)
+                address_proof.addAll(idCard - address_proof)
                 getMBinding().layoutUploadDoc.layoutUploadDocMain.findViewById<AppCompatTextView>(R.id.txtAddressProof).setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.address_proof_active,0,0)
                 getMBinding().layoutUploadDoc.txtAddressProofFileCount.text = address_proof.size.toString()
             }
@@ -878,10 +878,11 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
                 cursor = mActivity.contentResolver.query(uri, filePathColumn, null, null, null);
                 if (cursor != null && cursor.count > 0) {
                     cursor!!.moveToFirst();
-                    filePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]))
+                    filePath = cursor.getColumnIndex(filePathColumn[0]).let { if (it >= 0) cursor.getString(it) else null }
                     cursor.close()
                 } else {
                     filePath = data.data!!.path
+                    cursor?.close()
                 }
                 var file: File? = null
                 if (filePath == null) {
@@ -918,6 +919,8 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
                         CM.copyFile(file, dest)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        CM.showMessageOK(mActivity,"",resources.getString(R.string.msg_file_notexists),null)
+                        return
                     }
                     val filename = dest.absolutePath
                     Log.d("TAG","FileName" + filename + isImageFile(filename))

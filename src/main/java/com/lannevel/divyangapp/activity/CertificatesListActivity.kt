@@ -107,13 +107,11 @@ class CertificatesListActivity : BaseActivity<ActivityCertificatesListBinding>()
                 throw SecurityException("Invalid file name: $fileName")
             }
             val index = fileName.lastIndexOf(".")
-            val lastName = fileName.substring(index)
+            val lastName = if (index >= 0) fileName.substring(index) else ""
             if (pdfFile.exists()) {
                 pdfFile.delete()
             }
-            val os = FileOutputStream(pdfFile.path)
-            os.write(bytes)
-            os.close()
+            FileOutputStream(pdfFile.path).use { os -> os.write(bytes) }
             val pdfFileUri: Uri = FileProvider.getUriForFile(applicationContext, "$packageName.provider", pdfFile)
             val pdfIntent = Intent(Intent.ACTION_VIEW)
             val path = pdfFile.toString()
@@ -127,8 +125,8 @@ class CertificatesListActivity : BaseActivity<ActivityCertificatesListBinding>()
                 path. contains(".pptx") -> { finalDocumentType = "application/vnd.ms-powerpoint" }
                 path. contains(".xls") -> { finalDocumentType = "application/vnd.ms-excel" }
                 path. contains(".xlsx") -> { finalDocumentType = "application/vnd.ms-excel" }
-                path. contains(".zip") -> { finalDocumentType = "application/x-wav" }
-                path. contains(".rar") -> { finalDocumentType = "application/x-wav" }
+                path. contains(".zip") -> { finalDocumentType = "application/zip" }
+                path. contains(".rar") -> { finalDocumentType = "application/x-rar-compressed" }
                 path. contains(".rtf") -> { finalDocumentType = "application/rtf" }
                 path. contains(".wav") -> { finalDocumentType = "audio/x-wav" }
                 path. contains(".mp3") -> { finalDocumentType = "audio/x-wav" }
@@ -157,6 +155,7 @@ class CertificatesListActivity : BaseActivity<ActivityCertificatesListBinding>()
             }
         } catch (e: java.lang.Exception) {
             Log.e("=========", "#### error ####" + e.message)
+            Toast.makeText(mActivity, getString(R.string.msg_network_error), Toast.LENGTH_LONG).show()
         }
     }
 

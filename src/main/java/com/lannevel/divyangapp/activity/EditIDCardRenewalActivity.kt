@@ -241,7 +241,7 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
             Document(
                 1,
                 getString(R.string.concession_certificate),
-                checkTypeOfDoc(model.railwayConcessionCertificate.get(0)),
+                checkTypeOfDoc(model.railwayConcessionCertificate.getOrElse(0) { "" }),
                 model.railwayConcessionCertificate
             )
         )
@@ -249,7 +249,7 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
             Document(
                 2,
                 getString(R.string.disability_certificate),
-                checkTypeOfDoc(model.disabilityCertificate.get(0)),
+                checkTypeOfDoc(model.disabilityCertificate.getOrElse(0) { "" }),
                 model.disabilityCertificate
             )
         )
@@ -257,7 +257,7 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
             Document(
                 3,
                 getString(R.string.birth_proof),
-                checkTypeOfDoc(model.birthProof.get(0)),
+                checkTypeOfDoc(model.birthProof.getOrElse(0) { "" }),
                 model.birthProof
             )
         )
@@ -265,7 +265,7 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
             Document(
                 4,
                 getString(R.string.id_card),
-                checkTypeOfDoc(model.idCard.get(0)),
+                checkTypeOfDoc(model.idCard.getOrElse(0) { "" }),
                 model.idCard
             )
         )
@@ -273,7 +273,7 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
             Document(
                 5,
                 getString(R.string.address_proof),
-                checkTypeOfDoc(model.addressProof.get(0)),
+                checkTypeOfDoc(model.addressProof.getOrElse(0) { "" }),
                 model.addressProof
             )
         )
@@ -281,7 +281,7 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
             Document(
                 6,
                 getString(R.string.photo),
-                checkTypeOfDoc(model.photo.get(0)),
+                checkTypeOfDoc(model.photo.getOrElse(0) { "" }),
                 model.photo
             )
         )
@@ -300,13 +300,13 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
     }
 
     private fun checkTypeOfDoc(filename: String): Int {
-        return if (filename.split(".").get(1).equals("pdf")) {
+        return if (filename.substringAfterLast(".", "").equals("pdf")) {
             R.drawable.pdf
-        } else if (filename.split(".").get(1).equals("jpg") || filename.split(".").get(1)
+        } else if (filename.substringAfterLast(".", "").equals("jpg") || filename.substringAfterLast(".", "")
                 .equals("jpeg")
         ) {
             R.drawable.jpg
-        } else if (filename.split(".").get(1).equals("png")) {
+        } else if (filename.substringAfterLast(".", "").equals("png")) {
             R.drawable.png
         } else {
             R.drawable.doc
@@ -687,10 +687,11 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
                     mActivity.contentResolver.query(selectedUri!!, projection, null, null, null)
                 if (cursor != null && cursor.count > 0) {
                     cursor.moveToFirst()
-                    selectedFilePath = cursor.getString(cursor.getColumnIndex(projection[0]))
+                    selectedFilePath = cursor.getColumnIndex(projection[0]).let { if (it >= 0) cursor.getString(it) else null }
                     cursor.close()
                 } else {
                     selectedFilePath = Data.getData()!!.path
+                    cursor?.close()
                 }
                 var futureFile: File? = null
                 if (selectedFilePath == null) {
@@ -741,6 +742,8 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
 
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        CM.showMessageOK(mActivity, "", resources.getString(R.string.msg_file_notexists), null)
+                        return
                     }
                     val newFile1 = oldFile.absolutePath
                     Log.d("TAG", "FileName" + newFile1 + isImageFile(newFile1))
@@ -1019,7 +1022,7 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
     }
 
     fun isValid(): Boolean {
-        if (selectedHospital.name == "- Select Hospital -") {
+        if (!::selectedHospital.isInitialized || selectedHospital.name == "- Select Hospital -") {
             Toast.makeText(mActivity,getString(R.string.please_select_hospital),Toast.LENGTH_SHORT).show()
             return false
         } else if(mBinding.edtDocName.text.toString().isEmpty()){

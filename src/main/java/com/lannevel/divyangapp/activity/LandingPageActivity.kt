@@ -354,16 +354,14 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
                 pdfFile.delete()
             }
 
-            val os = FileOutputStream(pdfFile.path)
-            os.write(imageAsBytes)
-            os.close()
+            FileOutputStream(pdfFile.path).use { os -> os.write(imageAsBytes) }
             val builder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(builder.build())
 
             openPdf()
         } catch (e: Exception) {
             Log.e("=========", "#### error ####" + e.message)
-
+            Toast.makeText(mActivity, getString(R.string.msg_network_error), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -381,6 +379,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>() {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
+            Toast.makeText(mActivity, getString(R.string.msg_notfind_intent), Toast.LENGTH_LONG).show()
         }
     }
 }

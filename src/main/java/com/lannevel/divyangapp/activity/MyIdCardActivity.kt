@@ -248,6 +248,7 @@ class MyIdCardActivity : BaseActivity<ActivityMyIdCardBinding>() {
 
 
         //GetImage
+        if (model.photo.isNullOrEmpty()) return
         documentViewModel!!.getDocument(model.photo[0])?.observe(mActivity, { response ->
             when {
                 response.data == null -> {

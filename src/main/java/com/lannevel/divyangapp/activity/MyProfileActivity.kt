@@ -153,7 +153,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
             mBinding.myProfiletxtMobile.text = model.mobileNo
         }
         documentList = ArrayList()
-        if (model.railwayConcessionCertificate != null) {
+        if (!model.railwayConcessionCertificate.isNullOrEmpty()) {
             documentList.add(
                 Document(
                     1,
@@ -163,7 +163,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
                 )
             )
         }
-        if (model.disabilityCertificate != null) {
+        if (!model.disabilityCertificate.isNullOrEmpty()) {
             documentList.add(
                 Document(
                     1,
@@ -173,7 +173,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
                 )
             )
         }
-        if (model.birthProof != null) {
+        if (!model.birthProof.isNullOrEmpty()) {
             documentList.add(
                 Document(
                     1,
@@ -183,7 +183,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
                 )
             )
         }
-        if (model.idCard != null) {
+        if (!model.idCard.isNullOrEmpty()) {
             documentList.add(
                 Document(
                     1,
@@ -193,7 +193,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
                 )
             )
         }
-        if (model.addressProof != null) {
+        if (!model.addressProof.isNullOrEmpty()) {
             documentList.add(
                 Document(
                     1,
@@ -203,7 +203,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
                 )
             )
         }
-        if (model.photo != null) {
+        if (!model.photo.isNullOrEmpty()) {
             documentList.add(
                 Document(
                     1,
@@ -243,18 +243,18 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
         }
     }
 
-    // Picks the icon for a document from the extension after the first dot.
+    // Picks the icon for a document from the extension after the last dot.
     private fun checkTypeOfDoc(value: String?): Int {
         if (value == null) {
             return R.drawable.doc
         } else {
             var drawable = R.drawable.doc
-            val docType = value.split(".")
-            if (docType[1] == "pdf") {
+            val docType = value.substringAfterLast(".", "")
+            if (docType == "pdf") {
                 drawable = R.drawable.pdf
-            } else if (docType[1] == "jpg" || docType[1] == "jpeg") {
+            } else if (docType == "jpg" || docType == "jpeg") {
                 drawable = R.drawable.jpg
-            } else if (docType[1] == "png") {
+            } else if (docType == "png") {
                 drawable = R.drawable.png
             }
             return drawable

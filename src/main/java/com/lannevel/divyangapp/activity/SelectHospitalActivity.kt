@@ -100,6 +100,8 @@ class SelectHospitalActivity : BaseActivity<ActivitySelectHospitalBinding>() {
 
     private fun webCallGetHospital(id:Int) {
         hospitalList.clear()
+        selectedHospital = null
+        (mBinding.spnHospital.adapter as? HospitalListAdapter)?.notifyDataSetChanged()
         showKcsDialog()
         viewModelHospitalList!!.getHospitalList(id)?.observe(
             this as LifecycleOwner,

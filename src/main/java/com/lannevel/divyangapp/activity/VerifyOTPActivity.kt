@@ -42,7 +42,7 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() {
 
             override fun onTick(millisUntilFinished: Long) {
 
-                mBinding.txtTimer.text = "" + java.lang.String.format("%02d : %d ",
+                mBinding.txtTimer.text = "" + java.lang.String.format("%02d : %02d ",
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(
                         TimeUnit.MILLISECONDS.toMinutes(
@@ -140,6 +140,10 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() {
 
             if (it.data == null) {
                 Toast.makeText(mActivity, it.message, Toast.LENGTH_LONG).show()
+                if (mBinding.btnSendOTP.visibility == View.GONE) {
+                    mBinding.txtTimer.visibility = View.GONE
+                    mBinding.txtDidNotRecieveOTP.visibility = View.VISIBLE
+                }
             } else {
                 Toast.makeText(mActivity, it.data!!.message, Toast.LENGTH_LONG).show()
                 mBinding.btnSendOTP.visibility = View.GONE;
@@ -197,5 +201,10 @@ class VerifyOTPActivity : BaseActivity<ActivityVerifyOtpBinding>() {
 
     override fun onRequestGranted(requestCode: Int, perms: List<String>) {
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
     }
 }

@@ -36,6 +36,7 @@ class ViewIDCardRenewalActivity : BaseActivity<ActivityViewIdCardRenewalBinding>
 
         // The toolbar's skip view serves as the edit button here
         mBinding.commonToolbar.tvSkip.setOnClickListener {
+            if (!::modelApplicantDetail.isInitialized) return@setOnClickListener
             val intent= Intent(mActivity,EditIDCardRenewalActivity::class.java)
             intent.putExtra(CV.INTENT_APPLICANT_DETAIL,Gson().toJson(modelApplicantDetail))
             CM.startActivityWithResult(mActivity, intent, activityReqCode)
@@ -104,20 +105,20 @@ class ViewIDCardRenewalActivity : BaseActivity<ActivityViewIdCardRenewalBinding>
 
         documentList= ArrayList()
         documentList.add(
-            Document(1, getString(R.string.concession_certificate), checkTypeOfDoc(applicantDetail.railwayConcessionCertificate[0]), applicantDetail.railwayConcessionCertificate))
+            Document(1, getString(R.string.concession_certificate), checkTypeOfDoc(applicantDetail.railwayConcessionCertificate.getOrElse(0) { "" }), applicantDetail.railwayConcessionCertificate))
         documentList.add(
-            Document(1, getString(R.string.disability_certificate), checkTypeOfDoc(applicantDetail.disabilityCertificate[0]), applicantDetail.disabilityCertificate))
-        documentList.add(Document(1, getString(R.string.birth_proof), checkTypeOfDoc(applicantDetail.birthProof[0]),applicantDetail.birthProof))
-        documentList.add(Document(1, getString(R.string.id_card), checkTypeOfDoc(applicantDetail.idCard[0]),applicantDetail.idCard))
-        documentList.add(Document(1, getString(R.string.address_proof), checkTypeOfDoc(applicantDetail.addressProof[0]),applicantDetail.addressProof))
-        documentList.add(Document(1, getString(R.string.photo), checkTypeOfDoc(applicantDetail.photo[0]),applicantDetail.photo))
+            Document(1, getString(R.string.disability_certificate), checkTypeOfDoc(applicantDetail.disabilityCertificate.getOrElse(0) { "" }), applicantDetail.disabilityCertificate))
+        documentList.add(Document(1, getString(R.string.birth_proof), checkTypeOfDoc(applicantDetail.birthProof.getOrElse(0) { "" }),applicantDetail.birthProof))
+        documentList.add(Document(1, getString(R.string.id_card), checkTypeOfDoc(applicantDetail.idCard.getOrElse(0) { "" }),applicantDetail.idCard))
+        documentList.add(Document(1, getString(R.string.address_proof), checkTypeOfDoc(applicantDetail.addressProof.getOrElse(0) { "" }),applicantDetail.addressProof))
+        documentList.add(Document(1, getString(R.string.photo), checkTypeOfDoc(applicantDetail.photo.getOrElse(0) { "" }),applicantDetail.photo))
 
         mBinding.rvDocList.adapter = DocumentListAdapter(this, documentList,getString(R.string.view),this,mActivity,true)
     }
 
     //'jpg', 'jpeg', 'png', 'pdf', 'doc'
     private fun checkTypeOfDoc(filename: String): Int {
-        val imgFileType = filename.split(".")[1]
+        val imgFileType = filename.substringAfterLast(".", "")
         if(imgFileType=="pdf"){
             return R.drawable.pdf
         }else if(imgFileType=="jpg" || imgFileType=="jpeg"){

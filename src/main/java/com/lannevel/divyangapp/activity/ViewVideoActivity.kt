@@ -9,6 +9,7 @@ import android.os.Environment
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.FileProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -99,6 +100,7 @@ class ViewVideoActivity : BaseActivity<ActivityViewVideoBinding>() {
                     startActivity(video)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    Toast.makeText(mActivity, getString(R.string.msg_network_error), Toast.LENGTH_LONG).show()
                 }
             }else{
                 val savedFile = File(newDir, "instruction.mp4")

@@ -38,13 +38,13 @@ class CertificatesListAdapter(private val onItemClick: OnCertificatesClick,
             checkTypeOfDoc(modelList.documentName)
         }
 
-        // Picks the icon from the part after the first dot of the file name
+        // Picks the icon from the part after the last dot of the file name
         private fun checkTypeOfDoc(filename:String){
-            if (filename.split(".")[1].equals("pdf",true)){
+            if (filename.substringAfterLast(".", "").equals("pdf",true)){
                 setImage(R.drawable.pdf)
-            }else if (filename.split(".")[1].equals("jpg",true) || filename.split(".")[1].equals("jpeg",true)){
+            }else if (filename.substringAfterLast(".", "").equals("jpg",true) || filename.substringAfterLast(".", "").equals("jpeg",true)){
                 setImage(R.drawable.jpg)
-            }else if (filename.split(".")[1].equals("png",true)){
+            }else if (filename.substringAfterLast(".", "").equals("png",true)){
                 setImage(R.drawable.png)
             }else{
                 setImage(R.drawable.doc)

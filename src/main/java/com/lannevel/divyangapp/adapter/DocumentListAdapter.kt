@@ -74,17 +74,19 @@ class DocumentListAdapter(
             if (dataNotAvailable){
                 mBinding.root.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(p0: View?) {
-                        // Fetches every file of the document and saves it to Downloads
-                        for (i in 0 until mList[adapterPosition].fileName.size){
-                            documentViewModel!!.getDocument(mList[adapterPosition].fileName[i])?.observe(mActivity, Observer {
+                        // Fetches every file of the document, saves it to Downloads and then opens Downloads
+                        val fileNames = mList[adapterPosition].fileName
+                        var pending = fileNames.size
+                        for (i in 0 until fileNames.size){
+                            documentViewModel!!.getDocument(fileNames[i])?.observe(mActivity, Observer {
                                 if(it!!.data == null) {
                                     Toast.makeText(mActivity, it!!.message, Toast.LENGTH_LONG).show()
                                 } else {
-                                    downloadFile(it.data!!.result!!.image,mList[adapterPosition].fileName[i])
+                                    downloadFile(it.data!!.result!!.image,fileNames[i])
                                 }
+                                if (--pending == 0) openDownloadedFile()
                             })
                         }
-                        openDownloadedFile()
                     }
                 })
             }
@@ -108,11 +110,10 @@ class DocumentListAdapter(
             if (file.exists()) {
                 file.delete()
             }
-            val stream = FileOutputStream(file.path)
-            stream.write(byt)
-            stream.close()
+            FileOutputStream(file.path).use { stream -> stream.write(byt) }
         } catch (e: Exception) {
             Log.e("=========", "#### error ####" + e.message)
+            Toast.makeText(mActivity, mContext.getString(R.string.msg_network_error), Toast.LENGTH_LONG).show()
         }
     }
 

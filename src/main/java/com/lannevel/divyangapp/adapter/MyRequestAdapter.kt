@@ -41,6 +41,8 @@ class MyRequestAdapter(
 
         if (!TextUtils.isEmpty(mList[position].dateTime)) {
             holder.mBinding.txtDate.text = mList[position].dateTime
+        } else {
+            holder.mBinding.txtDate.text = ""
         }
         if (position == mList.size - 1) {
             holder.mBinding.txtMessage.setPadding(0, 0, 0, 10)

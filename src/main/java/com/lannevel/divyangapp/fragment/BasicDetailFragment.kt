@@ -77,6 +77,7 @@ class BasicDetailFragment : BaseFragment() {
             webCallGetHospital()
         }
 
+        genderList.clear()
         genderList.add("Select Gender")
         genderList.add("Male")
         genderList.add("Female")
@@ -220,6 +221,7 @@ class BasicDetailFragment : BaseFragment() {
             } else {
                 // set Adapter
                 val hospitalData = Hospital(0,"- Select Hospital -")
+                hospitalList.clear()
                 hospitalList.add(hospitalData)
                 hospitalList.addAll(dataWrapper.data!!.result.hospitals)
 

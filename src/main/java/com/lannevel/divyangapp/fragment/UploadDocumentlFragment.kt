@@ -361,10 +361,11 @@ class UploadDocumentlFragment : BaseFragment() {
                 if (cursor != null && cursor.count > 0) {
                     cursor.moveToFirst()
                     val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-                    srcPath = cursor.getString(columnIndex)
+                    srcPath = if (columnIndex >= 0) cursor.getString(columnIndex) else null
                     cursor.close()
                 } else {
                     srcPath = data.data!!.path
+                    cursor?.close()
                 }
 
                if (srcPath == null){
@@ -388,6 +389,8 @@ class UploadDocumentlFragment : BaseFragment() {
                         CM.copyFile(file, destFile)
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        CM.showMessageOK(mActivity, "", resources.getString(R.string.msg_file_notexists), null)
+                        return
                     }
                     Log.d("TAG","FileName"+destFile.absolutePath)
                                 var image:String = destFile.absolutePath

@@ -70,9 +70,9 @@ abstract class CustomApiCallback<T : ResponseModel> : Callback<T> {
         return """
 
             {
-              "Status": true,
-              "StatusCode": 0,
-              "Message": "Due to network connection error we\'re having trouble",
+              "status": true,
+              "statusCode": 0,
+              "message": "Due to network connection error we\'re having trouble",
               "MemberLeaveListResultModel": {
               
               }

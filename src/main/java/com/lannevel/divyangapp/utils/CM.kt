@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
@@ -108,7 +109,7 @@ object CM {
 
     /** Applies the language [lang] ("" for the system's) to the app and remembers it. */
     fun updateResources(ctx: Context, lang: String, country: String) {
-        val locale = if (lang.isEmpty()) Locale.getDefault() else Locale(lang, country)
+        val locale = if (lang.isEmpty()) Resources.getSystem().configuration.locale else Locale(lang, country)
         Locale.setDefault(locale)
         for (res in listOf(ctx.resources, ctx.applicationContext.resources)) {
             val config = Configuration(res.configuration)
@@ -165,7 +166,7 @@ object CM {
             }
             if (name.isNullOrEmpty()) name = uri.lastPathSegment?.substringAfterLast('/')
             if (name.isNullOrEmpty()) return null
-            val dest = File(appFolder(), name!!)
+            val dest = File(appFolder(), File(name!!).name)
             ctx.contentResolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(dest).use { input.copyTo(it) }
             } ?: return null
