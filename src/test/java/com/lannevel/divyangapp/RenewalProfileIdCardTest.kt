@@ -220,6 +220,13 @@ class RenewalProfileIdCardTest : StubServerTest() {
         yes()
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("Please upload railway concession certificate", submit(editor))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        rows(b.rvDocList)[0].ivUpload.performClick() // a document that cannot be copied is not counted
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2)
+        shadowOf(editor).receiveResult(shadowOf(editor).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.fromFile(File(app.cacheDir, "moved.pdf"))))
+        assertEquals("File does not exist.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals("0", rows(b.rvDocList)[0].tvCount.text.toString())
         assertTrue(stub("api/v1/json/applicantdetail?mobileNo=9999999999").contains("\"doctorName\":\"Dr. Meena Shah\""))
 
         // the hospital list cannot be had: the editor asks for a hospital
