@@ -28,7 +28,6 @@ import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.utils.CM
 import com.lannevel.divyangapp.utils.CV
 import java.io.File
-import java.net.ServerSocket
 import java.net.URL
 import org.junit.Assert.*
 import org.junit.Test
@@ -176,7 +175,7 @@ class ApplyNewCardTest : StubServerTest() {
         a.getMBinding().btnUploadDoc.performClick()
         assertEquals(View.VISIBLE, u.layoutUploadDocMain.visibility)
         assertEquals("Photo", spoken(u.ivVoiceUploadPhoto))
-        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/" // no hospital list to choose from
+        unreachable() // no hospital list to choose from
         open("7777777777", 1, "Ahmedabad", 2)
         fill()
         assertEquals("Please select hospital", next())
@@ -261,7 +260,7 @@ class ApplyNewCardTest : StubServerTest() {
         assertEquals("1", u.txtUploadPhotoFileCount.text())
 
         val standIn = RestClient.baseUrl
-        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        unreachable()
         next()
         waitUntil { toast() == "Due to network connection error we're having trouble." }
         assertFalse(a.isFinishing)

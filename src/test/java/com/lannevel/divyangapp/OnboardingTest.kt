@@ -15,7 +15,6 @@ import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.utils.CM
 import com.lannevel.divyangapp.utils.CV
 import java.io.File
-import java.net.ServerSocket
 import java.time.Duration
 import java.util.Locale
 import org.junit.After
@@ -120,7 +119,7 @@ class OnboardingTest : StubServerTest() {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
         assertEquals(View.VISIBLE, b.txtDidNotRecieveOTP.visibility)
         val standIn = RestClient.baseUrl
-        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        unreachable()
         b.txtDidNotRecieveOTP.performClick() // a resend that fails leaves the link to try again
         waitUntil { ShadowToast.getTextOfLatestToast() == "Due to network connection error we're having trouble." }
         assertEquals(View.VISIBLE, b.txtDidNotRecieveOTP.visibility)

@@ -31,7 +31,6 @@ import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.utils.CM
 import com.lannevel.divyangapp.utils.CV
 import java.io.File
-import java.net.ServerSocket
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -231,7 +230,7 @@ class RenewalProfileIdCardTest : StubServerTest() {
 
         // the hospital list cannot be had: the editor asks for a hospital
         val view = openRenewalView()
-        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        unreachable()
         ShadowToast.reset()
         view.getMBinding().commonToolbar.tvSkip.performClick()
         val unlisted = Robolectric.buildActivity(EditIDCardRenewalActivity::class.java, shadowOf(view).nextStartedActivityForResult.intent).setup().get()

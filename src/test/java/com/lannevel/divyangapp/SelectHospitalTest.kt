@@ -3,10 +3,8 @@ package com.lannevel.divyangapp
 import com.lannevel.divyangapp.activity.SelectHospitalActivity
 import com.lannevel.divyangapp.model.Division
 import com.lannevel.divyangapp.model.Hospital
-import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.utils.CM
 import com.lannevel.divyangapp.utils.CV
-import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,7 +35,7 @@ class SelectHospitalTest : StubServerTest() {
         // another division whose hospitals cannot be had: Rajkot's hospital is not kept for it
         hospitals.setSelection(1)
         waitUntil { hospitals.selectedItemPosition == 1 && hospitals.selectedView != null }
-        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        unreachable()
         ShadowToast.reset()
         divisions.setSelection(names.indexOf("Vadodara"))
         waitUntil { ShadowToast.getLatestToast() != null }
@@ -49,8 +47,7 @@ class SelectHospitalTest : StubServerTest() {
 
     @Test
     fun showsAToastWhenTheServerIsUnreachable() {
-        val closedPort = ServerSocket(0).use { it.localPort }
-        RestClient.baseUrl = "http://127.0.0.1:$closedPort/"
+        unreachable()
         Robolectric.buildActivity(SelectHospitalActivity::class.java).setup()
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("Due to network connection error we're having trouble.", ShadowToast.getTextOfLatestToast())

@@ -12,10 +12,8 @@ import com.lannevel.divyangapp.activity.SelectHospitalActivity
 import com.lannevel.divyangapp.activity.SettingsActivity
 import com.lannevel.divyangapp.activity.SplashActivity
 import com.lannevel.divyangapp.activity.TermsAndConditionActivity
-import com.lannevel.divyangapp.network.RestClient
 import com.lannevel.divyangapp.utils.CM
 import com.lannevel.divyangapp.utils.CV
-import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,7 +107,7 @@ class SettingsTest : StubServerTest() {
             waitUntil { content.text.contains(text) }
             assertFalse(content.text.contains("<"))
         }
-        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
+        unreachable()
         b.txtAboutUs.performClick()
         next(settings)
         waitUntil { ShadowToast.getLatestToast() != null }

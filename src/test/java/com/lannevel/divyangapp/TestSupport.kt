@@ -8,6 +8,8 @@ import com.lannevel.divyangapp.stubs.DivyangStubServer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
+import java.net.ServerSocket
+import java.nio.file.Path
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Before
@@ -26,7 +28,11 @@ abstract class StubServerTest {
         // FileProvider keeps the storage roots of an earlier test in a static cache
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         System.setOut(PrintStream(TeeStream(systemOut, console), true))
-        server = DivyangStubServer(0, Paths.get("stubs"))
+        serve(Paths.get("stubs"))
+    }
+
+    private fun serve(data: Path) {
+        server = DivyangStubServer(0, data)
         RestClient.baseUrl = "http://127.0.0.1:${server.start()}/"
     }
 
@@ -42,8 +48,12 @@ abstract class StubServerTest {
         val dir = app.cacheDir.resolve("stub-data")
         File("stubs").copyRecursively(dir, overwrite = true)
         data.forEach { (name, text) -> dir.resolve(name).appendText("\n" + text) }
-        server = DivyangStubServer(0, dir.toPath())
-        RestClient.baseUrl = "http://127.0.0.1:${server.start()}/"
+        serve(dir.toPath())
+    }
+
+    /** Points the app at a port where no server listens. */
+    fun unreachable() {
+        RestClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/"
     }
 
     /** Takes the device off the network. */
