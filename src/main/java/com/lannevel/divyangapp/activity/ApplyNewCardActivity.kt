@@ -142,7 +142,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
         } else {
             webCallGetHospital()
         }
-        getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatTextView>(R.id.tvTakePhoto).setOnClickListener(ApplyNewCardActivityOnCreateClosure)
+        getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatTextView>(R.id.tvTakePhoto).setOnClickListener(ApplyNewCardActivityTakePhotoListener)
         val division = Division(0,
             CM.getSp(
                 this@ApplyNewCardActivity,
@@ -312,16 +312,16 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
             }
         })
 
-        getMBinding().layoutUploadDoc.ivReUploadRailwayConcessionCertificate.setOnClickListener(ApplyNewCardActivityOnCreateClosure14(this))
+        getMBinding().layoutUploadDoc.ivReUploadRailwayConcessionCertificate.setOnClickListener(ApplyNewCardActivityReuploadRailwayCertificateListener(this))
 
-        getMBinding().layoutUploadDoc.ivReUploadDisabilityCertificate.setOnClickListener(ApplyNewCardActivityOnCreateClosure15(this))
+        getMBinding().layoutUploadDoc.ivReUploadDisabilityCertificate.setOnClickListener(ApplyNewCardActivityReuploadDisabilityCertificateListener(this))
 
-        getMBinding().layoutUploadDoc.ivReUploadBirthProof.setOnClickListener(ApplyNewCardActivityOnCreateClosure16(this))
-        getMBinding().layoutUploadDoc.ivReUploadIdCard.setOnClickListener(ApplyNewCardActivityOnCreateClosure17(this))
+        getMBinding().layoutUploadDoc.ivReUploadBirthProof.setOnClickListener(ApplyNewCardActivityReuploadBirthProofListener(this))
+        getMBinding().layoutUploadDoc.ivReUploadIdCard.setOnClickListener(ApplyNewCardActivityReuploadIdCardListener(this))
 
-        getMBinding().layoutUploadDoc.ivReUploadAddressProof.setOnClickListener(ApplyNewCardActivityOnCreateClosure18(this))
+        getMBinding().layoutUploadDoc.ivReUploadAddressProof.setOnClickListener(ApplyNewCardActivityReuploadAddressProofListener(this))
 
-        getMBinding().layoutUploadDoc.ivReUploadPhoto.setOnClickListener(ApplyNewCardActivityOnCreateClosure19(this))
+        getMBinding().layoutUploadDoc.ivReUploadPhoto.setOnClickListener(ApplyNewCardActivityReuploadPhotoListener(this))
 
     }
 
@@ -646,7 +646,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
         builder.setView(view)
         builder.setNegativeButton(
             getString(R.string.common_cancel),
-            ApplyNewCardActivityDialogForBirthProofClosure
+            ApplyNewCardActivityBirthProofCancelListener
         )
         val dialog = builder.create()
         dialog.show()
@@ -962,7 +962,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
                 if (data != null) {
                     if (data.data != null) {
                         hospitalList.add(Hospital(0,"- Select Hospital -"))
-                        hospitalList.addAll(data.data!!.result.hospitals.sortedWith(ApplyNewCardActivityWebCallGetHospitalSpecialInlinedSortedByClosure1x1()))
+                        hospitalList.addAll(data.data!!.result.hospitals.sortedWith(ApplyNewCardActivityHospitalNameComparator()))
                         getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatSpinner>(R.id.spnHospital).adapter = HospitalListAdapter(mActivity,hospitalList,getString(R.string.apply_for_id_card))
                         // Preselect the hospital stored in preferences
                         var setCurrentItem = 0

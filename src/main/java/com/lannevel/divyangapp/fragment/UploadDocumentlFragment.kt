@@ -117,7 +117,7 @@ class UploadDocumentlFragment : BaseFragment() {
 
         alertDialogBuilder.setNegativeButton(
             "CANCEL",
-            UploadDocumentlFragmentDialogForBirthProofClosure
+            UploadDocumentlFragmentBirthProofCancelListener
         )
 
 
@@ -154,7 +154,7 @@ class UploadDocumentlFragment : BaseFragment() {
 
         alertDialogBuilder.setNegativeButton(
             "CANCEL",
-            UploadDocumentlFragmentDialogForIDProofClosure
+            UploadDocumentlFragmentIDProofCancelListener
         )
 
 
@@ -195,7 +195,7 @@ class UploadDocumentlFragment : BaseFragment() {
 
         alertDialogBuilder.setNegativeButton(
             "CANCEL",
-            UploadDocumentlFragmentDialogForAddressProofClosure
+            UploadDocumentlFragmentAddressProofCancelListener
         )
         val alertDialog = alertDialogBuilder.create()
         alertDialog.show()
@@ -256,7 +256,7 @@ class UploadDocumentlFragment : BaseFragment() {
                 }
             }
         }
-        builder.setPositiveButton(getString(R.string.common_cancel), UploadDocumentlFragmentDialogImageForCameraGalleryClosure2)
+        builder.setPositiveButton(getString(R.string.common_cancel), UploadDocumentlFragmentCameraGalleryCancelListener)
         builder.show()
     }
 

@@ -9,7 +9,7 @@ import com.lannevel.divyangapp.R
 import com.lannevel.divyangapp.utils.CM
 
 // Asks for confirmation before replacing the address proof the first time.
-class ApplyNewCardActivityOnCreateClosure18(private val page: ApplyNewCardActivity) : View.OnClickListener {
+class ApplyNewCardActivityReuploadAddressProofListener(private val page: ApplyNewCardActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (page.isReopenDialogAddressProof == false) {
             CM.showMessageYesNo(

@@ -2,8 +2,9 @@ package com.lannevel.divyangapp.activity
 
 import android.content.DialogInterface
 
-internal object EditIDCardRenewalActivityDialogForBirthProofClosure : DialogInterface.OnClickListener {
+internal object EditIDCardRenewalActivityCameraGalleryCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog!!.dismiss()
     }
+
 }

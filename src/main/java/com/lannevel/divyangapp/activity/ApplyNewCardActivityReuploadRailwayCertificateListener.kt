@@ -9,7 +9,7 @@ import com.lannevel.divyangapp.R
 import com.lannevel.divyangapp.utils.CM
 
 // Asks for confirmation before replacing the railway concession certificate the first time.
-class ApplyNewCardActivityOnCreateClosure14(private val page: ApplyNewCardActivity) : View.OnClickListener {
+class ApplyNewCardActivityReuploadRailwayCertificateListener(private val page: ApplyNewCardActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (page.isReopenDialogRailwayCertificate == false) {
             CM.showMessageYesNo(

@@ -2,7 +2,7 @@ package com.lannevel.divyangapp.activity
 
 import android.content.DialogInterface
 
-internal object EditIDCardRenewalActivityDialogForAddressProofClosure : DialogInterface.OnClickListener {
+internal object EditIDCardRenewalActivityAddressProofCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog!!.dismiss()
     }

@@ -9,7 +9,7 @@ import com.lannevel.divyangapp.R
 import com.lannevel.divyangapp.utils.CM
 
 // Asks for confirmation before replacing the birth proof the first time.
-class ApplyNewCardActivityOnCreateClosure16(private val page: ApplyNewCardActivity) : View.OnClickListener {
+class ApplyNewCardActivityReuploadBirthProofListener(private val page: ApplyNewCardActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (page.isReopenDialogBirthProof == false) {
             CM.showMessageYesNo(

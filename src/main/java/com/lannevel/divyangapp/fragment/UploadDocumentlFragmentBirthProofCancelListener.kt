@@ -2,7 +2,7 @@ package com.lannevel.divyangapp.fragment
 
 import android.content.DialogInterface
 
-internal object UploadDocumentlFragmentDialogForAddressProofClosure : DialogInterface.OnClickListener {
+internal object UploadDocumentlFragmentBirthProofCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }

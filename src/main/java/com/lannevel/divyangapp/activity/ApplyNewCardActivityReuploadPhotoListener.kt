@@ -9,7 +9,7 @@ import com.lannevel.divyangapp.R
 import com.lannevel.divyangapp.utils.CM
 
 // Asks for confirmation before replacing the photo the first time.
-class ApplyNewCardActivityOnCreateClosure19(private val page: ApplyNewCardActivity) : View.OnClickListener {
+class ApplyNewCardActivityReuploadPhotoListener(private val page: ApplyNewCardActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (page.isReopenDialogUploadPhoto == false) {
             CM.showMessageYesNo(

@@ -9,7 +9,7 @@ import com.lannevel.divyangapp.R
 import com.lannevel.divyangapp.utils.CM
 
 // Asks for confirmation before replacing the ID card the first time.
-class ApplyNewCardActivityOnCreateClosure17(private val page: ApplyNewCardActivity) : View.OnClickListener {
+class ApplyNewCardActivityReuploadIdCardListener(private val page: ApplyNewCardActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (page.isisReopenDialogIDCard == false) {
             CM.showMessageYesNo(

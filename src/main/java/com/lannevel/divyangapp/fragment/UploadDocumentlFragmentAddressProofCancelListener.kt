@@ -2,7 +2,7 @@ package com.lannevel.divyangapp.fragment
 
 import android.content.DialogInterface
 
-internal object UploadDocumentlFragmentDialogForIDProofClosure : DialogInterface.OnClickListener {
+internal object UploadDocumentlFragmentAddressProofCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }

@@ -1,8 +1,8 @@
-package com.lannevel.divyangapp.activity
+package com.lannevel.divyangapp.fragment
 
 import android.content.DialogInterface
 
-object ApplyNewCardActivityDialogForBirthProofClosure : DialogInterface.OnClickListener {
+internal object UploadDocumentlFragmentIDProofCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }

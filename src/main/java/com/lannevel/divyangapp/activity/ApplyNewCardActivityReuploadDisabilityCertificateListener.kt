@@ -9,7 +9,7 @@ import com.lannevel.divyangapp.R
 import com.lannevel.divyangapp.utils.CM
 
 // Asks for confirmation before replacing the disability certificate the first time.
-class ApplyNewCardActivityOnCreateClosure15(private val page: ApplyNewCardActivity) : View.OnClickListener {
+class ApplyNewCardActivityReuploadDisabilityCertificateListener(private val page: ApplyNewCardActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (page.isReopenDialogDisabilityCertificate == false) {
             CM.showMessageYesNo(

@@ -2,6 +2,6 @@ package com.lannevel.divyangapp.activity
 
 import android.view.View
 
-object ApplyNewCardActivityOnCreateClosure : View.OnClickListener {
+object ApplyNewCardActivityTakePhotoListener : View.OnClickListener {
     override fun onClick(v: View?) {}
 }

@@ -2,9 +2,8 @@ package com.lannevel.divyangapp.activity
 
 import android.content.DialogInterface
 
-internal object EditIDCardRenewalActivityDialogImageForCameraGalleryClosure2 : DialogInterface.OnClickListener {
+internal object EditIDCardRenewalActivityBirthProofCancelListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         dialog!!.dismiss()
     }
-
 }

@@ -1,9 +1,0 @@
-package com.lannevel.divyangapp.fragment
-
-import android.content.DialogInterface
-
-internal object UploadDocumentlFragmentDialogForBirthProofClosure : DialogInterface.OnClickListener {
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-    }
-}
