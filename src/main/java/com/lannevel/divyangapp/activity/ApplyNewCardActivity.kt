@@ -106,7 +106,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
     var isReopenDialogDisabilityCertificate: Boolean = false
     var isReopenDialogRailwayCertificate: Boolean = false
     var isReopenDialogUploadPhoto: Boolean = false
-    var isisReopenDialogIDCard: Boolean = false
+    var isReopenDialogIDCard: Boolean = false
     override fun onDestroy() {
         super.onDestroy()
         // Shutdown TTS

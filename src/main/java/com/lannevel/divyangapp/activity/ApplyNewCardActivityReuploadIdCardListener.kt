@@ -11,13 +11,13 @@ import com.lannevel.divyangapp.utils.CM
 // Asks for confirmation before replacing the ID card the first time.
 class ApplyNewCardActivityReuploadIdCardListener(private val page: ApplyNewCardActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (page.isisReopenDialogIDCard == false) {
+        if (page.isReopenDialogIDCard == false) {
             CM.showMessageYesNo(
                 page.mActivity,
                 "",
                 page.resources.getString(R.string.reupload_msg),
                 DialogInterface.OnClickListener { dialogInterface, i ->
-                    page.isisReopenDialogIDCard = true
+                    page.isReopenDialogIDCard = true
                     page.setReuploadDoc(
                         page.idCard,
                         page.mBinding.layoutUploadDoc.layoutUploadDocMain.findViewById<AppCompatTextView>(R.id.txtIdCard),

@@ -82,7 +82,7 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
     private var isReopenDialogRailwayCertificate = false
     private var isReopenDialogDisabilityCertificate = false
     private var isReopenDialogBirthProof = false
-    private var isisReopenDialogIDCard = false
+    private var isReopenDialogIDCard = false
     private var isReopenDialogAddressProof = false
     private var isReopenDialogUploadPhoto = false
     var isEditMode = false
@@ -372,11 +372,11 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
                 }
             }
             3 -> {
-                if (!isisReopenDialogIDCard) {
+                if (!isReopenDialogIDCard) {
                     CM.showMessageYesNo(mActivity, "", resources.getString(R.string.reupload_msg),
                         DialogInterface.OnClickListener { di, i ->
                             idCard.clear()
-                            isisReopenDialogIDCard = true
+                            isReopenDialogIDCard = true
                             documentList.get(position).fileName.clear()
                             current_position = 4
                             mBinding.rvDocList.adapter!!.notifyItemChanged(position)
