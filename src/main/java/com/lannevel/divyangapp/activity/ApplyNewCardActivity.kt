@@ -1011,7 +1011,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
     private fun webCallGetApplicantDetail() {
         val strMobileNo = CM.getSp(this@ApplyNewCardActivity, CV.SP_MOBILE_NO, "") as String
         if (CM.isInternetAvailable(this@ApplyNewCardActivity)) {
-            viewModel!!.getRequestStatus(strMobileNo)?.observe(
+            viewModel!!.getApplicantDetail(strMobileNo)?.observe(
                 this@ApplyNewCardActivity,
                 object : Observer<DataWrapper<ApplicantDetailResponseModel>> {
                     override fun onChanged(data: DataWrapper<ApplicantDetailResponseModel>) {

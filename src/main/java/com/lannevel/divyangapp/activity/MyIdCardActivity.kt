@@ -192,7 +192,7 @@ class MyIdCardActivity : BaseActivity<ActivityMyIdCardBinding>() {
         val regiNo = CM.getSp(this, CV.SP_MOBILE_NO, "") as String
         if (CM.isInternetAvailable(this@MyIdCardActivity)) {
             showKcsDialog()
-            viewModel!!.getRequestStatus(regiNo)?.observe(this@MyIdCardActivity, { response ->
+            viewModel!!.getApplicantDetail(regiNo)?.observe(this@MyIdCardActivity, { response ->
                 dismissKcsDialog()
                 when {
                     response.data == null -> {

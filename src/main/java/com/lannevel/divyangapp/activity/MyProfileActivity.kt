@@ -118,7 +118,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
         ) as String
         if (CM.isInternetAvailable(this@MyProfileActivity)) {
             showKcsDialog()
-            viewModel!!.getRequestStatus(mobileNo)?.observe(
+            viewModel!!.getApplicantDetail(mobileNo)?.observe(
                 this@MyProfileActivity,
                 object : Observer<DataWrapper<ApplicantDetailResponseModel>> {
                     override fun onChanged(wrapper: DataWrapper<ApplicantDetailResponseModel>) {

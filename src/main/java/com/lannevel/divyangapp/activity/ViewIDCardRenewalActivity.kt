@@ -72,7 +72,7 @@ class ViewIDCardRenewalActivity : BaseActivity<ActivityViewIdCardRenewalBinding>
         val mobileNo = CM.getSp(this, CV.SP_MOBILE_NO, "") as String
         if (CM.isInternetAvailable(this)) {
             showKcsDialog()
-            viewModel!!.getRequestStatus(mobileNo)?.observe(this, { response ->
+            viewModel!!.getApplicantDetail(mobileNo)?.observe(this, { response ->
                 kotlin.run {
                     dismissKcsDialog()
                     if (response.data==null)

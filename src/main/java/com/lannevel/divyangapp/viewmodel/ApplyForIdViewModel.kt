@@ -16,7 +16,7 @@ class ApplyForIdViewModel : ViewModel() {
 
     private val applyForIdRepository = ApplyForIdRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<SubmitResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<SubmitResponseModel>>? = null
     fun applyForNewIdCard(isEditMode: RequestBody, mobileNo: RequestBody, name: RequestBody, dateOfBirth: RequestBody, cardType: RequestBody,
                           gender: RequestBody, aadharCard:RequestBody,
                           hospitalId: RequestBody, hospitalName: RequestBody,
@@ -25,8 +25,8 @@ class ApplyForIdViewModel : ViewModel() {
                           birthProof: ArrayList<MultipartBody.Part>?, idCard: ArrayList<MultipartBody.Part>?,
                           addressProof: ArrayList<MultipartBody.Part>?, photo: ArrayList<MultipartBody.Part>?): MutableLiveData<DataWrapper<SubmitResponseModel>> {
 
-        accessRight = applyForIdRepository.applyForNewIdCard(isEditMode, mobileNo, name, dateOfBirth, cardType, gender, aadharCard, hospitalId, hospitalName, doctorName, doctorRegdNo, handicappedNature, railwayConcessionCertificate ?: ArrayList(), disabilityCertificate ?: ArrayList(), birthProof ?: ArrayList(), idCard ?: ArrayList(), addressProof ?: ArrayList(), photo ?: ArrayList())
-        return  accessRight as MutableLiveData<DataWrapper<SubmitResponseModel>>
+        liveData = applyForIdRepository.applyForNewIdCard(isEditMode, mobileNo, name, dateOfBirth, cardType, gender, aadharCard, hospitalId, hospitalName, doctorName, doctorRegdNo, handicappedNature, railwayConcessionCertificate ?: ArrayList(), disabilityCertificate ?: ArrayList(), birthProof ?: ArrayList(), idCard ?: ArrayList(), addressProof ?: ArrayList(), photo ?: ArrayList())
+        return  liveData as MutableLiveData<DataWrapper<SubmitResponseModel>>
     }
 
 

@@ -10,12 +10,12 @@ import com.lannevel.divyangapp.repository.CertificatesRepository
 
 class CertificatesViewModel: ViewModel() {
 
-    private val loginRepository  = CertificatesRepository()
+    private val mRepository  = CertificatesRepository()
     fun getCertificatesDocuments():MutableLiveData<DataWrapper<CertificatesResultModel>>{
-      return loginRepository.getCertificatesDocuments()
+      return mRepository.getCertificatesDocuments()
     }
     fun getDownloadCertificatesById(docId:Int): MutableLiveData<DataWrapper<CertificateDownloadResultModel>> {
-        return  loginRepository.getDownloadCertificatesById(docId)
+        return  mRepository.getDownloadCertificatesById(docId)
     }
 
 

@@ -9,14 +9,14 @@ import com.lannevel.divyangapp.repository.DivisionListRepository
 
 class DivisionListViewModel : ViewModel() {
 
-    private val loginRepository = DivisionListRepository()
+    private val mRepository = DivisionListRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<DivisionListResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<DivisionListResponseModel>>? = null
     fun getDiisionList(): MutableLiveData<DataWrapper<DivisionListResponseModel>> {
 
 
-        accessRight = loginRepository.getDivisionList()
-        return  accessRight as MutableLiveData<DataWrapper<DivisionListResponseModel>>
+        liveData = mRepository.getDivisionList()
+        return  liveData as MutableLiveData<DataWrapper<DivisionListResponseModel>>
     }
 
 

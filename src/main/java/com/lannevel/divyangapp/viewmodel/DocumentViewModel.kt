@@ -9,14 +9,14 @@ import com.lannevel.divyangapp.repository.DocumnetRepository
 
 class DocumentViewModel : ViewModel() {
 
-    private val loginRepository = DocumnetRepository()
+    private val mRepository = DocumnetRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<DocumentResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<DocumentResponseModel>>? = null
     fun getDocument(fileName : String): MutableLiveData<DataWrapper<DocumentResponseModel>> {
 
 
-        accessRight = loginRepository.getDocument(fileName)
-        return  accessRight as MutableLiveData<DataWrapper<DocumentResponseModel>>
+        liveData = mRepository.getDocument(fileName)
+        return  liveData as MutableLiveData<DataWrapper<DocumentResponseModel>>
     }
 
 

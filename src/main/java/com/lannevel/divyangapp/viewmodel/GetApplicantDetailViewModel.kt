@@ -10,12 +10,12 @@ import com.lannevel.divyangapp.repository.GetApplicantDetailRepository
 class GetApplicantDetailViewModel :ViewModel(){
     private val mRepository = GetApplicantDetailRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<ApplicantDetailResponseModel>>? = null
-    fun getRequestStatus(
+    private var liveData: MutableLiveData<DataWrapper<ApplicantDetailResponseModel>>? = null
+    fun getApplicantDetail(
             mobileNo: String
     ): MutableLiveData<DataWrapper<ApplicantDetailResponseModel>> {
 
-        accessRight = mRepository.getApplicantDetail(mobileNo)
-        return accessRight as MutableLiveData<DataWrapper<ApplicantDetailResponseModel>>
+        liveData = mRepository.getApplicantDetail(mobileNo)
+        return liveData as MutableLiveData<DataWrapper<ApplicantDetailResponseModel>>
     }
 }

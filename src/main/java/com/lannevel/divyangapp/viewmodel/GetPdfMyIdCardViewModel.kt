@@ -11,12 +11,12 @@ class GetPdfMyIdCardViewModel : ViewModel() {
 
     private val mRepository = GetPdfMyIdCardRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<PdfResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<PdfResponseModel>>? = null
     fun getPdfMyIdCard(
             mobileNo: String
     ): MutableLiveData<DataWrapper<PdfResponseModel>> {
 
-        accessRight = mRepository.getPdfMyIdCard(mobileNo)
-        return accessRight as MutableLiveData<DataWrapper<PdfResponseModel>>
+        liveData = mRepository.getPdfMyIdCard(mobileNo)
+        return liveData as MutableLiveData<DataWrapper<PdfResponseModel>>
     }
 }

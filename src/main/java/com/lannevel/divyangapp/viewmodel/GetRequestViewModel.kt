@@ -10,12 +10,12 @@ import com.lannevel.divyangapp.repository.GetRequestRepository
 class GetRequestViewModel :ViewModel(){
     private val mRepository = GetRequestRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<AppRequestResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<AppRequestResponseModel>>? = null
     fun getRequestStatus(
             mobileNo: String
     ): MutableLiveData<DataWrapper<AppRequestResponseModel>> {
 
-        accessRight = mRepository.getRequestStatus(mobileNo)
-        return accessRight as MutableLiveData<DataWrapper<AppRequestResponseModel>>
+        liveData = mRepository.getRequestStatus(mobileNo)
+        return liveData as MutableLiveData<DataWrapper<AppRequestResponseModel>>
     }
 }

@@ -9,14 +9,14 @@ import com.lannevel.divyangapp.repository.HospitalListRepository
 
 class HospitalListViewModel : ViewModel() {
 
-    private val loginRepository = HospitalListRepository()
+    private val mRepository = HospitalListRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<HospitalListResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<HospitalListResponseModel>>? = null
     fun getHospitalList(id : Int): MutableLiveData<DataWrapper<HospitalListResponseModel>> {
 
 
-        accessRight = loginRepository.getHospitalList(id)
-        return  accessRight as MutableLiveData<DataWrapper<HospitalListResponseModel>>
+        liveData = mRepository.getHospitalList(id)
+        return  liveData as MutableLiveData<DataWrapper<HospitalListResponseModel>>
     }
 
 

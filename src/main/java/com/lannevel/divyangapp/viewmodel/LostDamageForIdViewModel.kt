@@ -11,13 +11,13 @@ import okhttp3.RequestBody
 
 class LostDamageForIdViewModel : ViewModel() {
 
-    private val applyForIdRepository = LostDamageIdRepository()
+    private val mRepository = LostDamageIdRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<ResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<ResponseModel>>? = null
     fun lostDamageIdCard(mobileNo: RequestBody, cardType: RequestBody): MutableLiveData<DataWrapper<ResponseModel>> {
 
-        accessRight = applyForIdRepository.lostDamageCard(mobileNo, cardType)
-        return  accessRight as MutableLiveData<DataWrapper<ResponseModel>>
+        liveData = mRepository.lostDamageCard(mobileNo, cardType)
+        return  liveData as MutableLiveData<DataWrapper<ResponseModel>>
     }
 
 

@@ -9,14 +9,14 @@ import com.lannevel.divyangapp.repository.SendOTPRepository
 
 class SendOTPViewModel : ViewModel() {
 
-    private val loginRepository = SendOTPRepository()
+    private val mRepository = SendOTPRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<ResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<ResponseModel>>? = null
     fun sendOTP(mobileNo: String,  hId: Int, dId: Int): MutableLiveData<DataWrapper<ResponseModel>> {
 
 
-        accessRight = loginRepository.sendOTP(mobileNo, hId, dId)
-        return  accessRight as MutableLiveData<DataWrapper<ResponseModel>>
+        liveData = mRepository.sendOTP(mobileNo, hId, dId)
+        return  liveData as MutableLiveData<DataWrapper<ResponseModel>>
     }
 
 

@@ -9,14 +9,14 @@ import com.lannevel.divyangapp.repository.SettingsRepository
 
 class SettingsViewModel : ViewModel() {
 
-    private val loginRepository = SettingsRepository()
+    private val mRepository = SettingsRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<SettingsResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<SettingsResponseModel>>? = null
     fun getSettings(): MutableLiveData<DataWrapper<SettingsResponseModel>> {
 
 
-        accessRight = loginRepository.getSettings()
-        return  accessRight as MutableLiveData<DataWrapper<SettingsResponseModel>>
+        liveData = mRepository.getSettings()
+        return  liveData as MutableLiveData<DataWrapper<SettingsResponseModel>>
     }
 
 

@@ -9,14 +9,14 @@ import com.lannevel.divyangapp.repository.VerifyOTPRepository
 
 class VerifyOTPViewModel : ViewModel() {
 
-    private val loginRepository = VerifyOTPRepository()
+    private val mRepository = VerifyOTPRepository()
 
-    private var accessRight: MutableLiveData<DataWrapper<VerifyOTPResponseModel>>? = null
+    private var liveData: MutableLiveData<DataWrapper<VerifyOTPResponseModel>>? = null
     fun verifyOTP(mobileNo: String, otp:  String,hId:Int,dId:Int): MutableLiveData<DataWrapper<VerifyOTPResponseModel>> {
 
 
-        accessRight = loginRepository.verifyOTP(mobileNo, otp,hId,dId)
-        return  accessRight as MutableLiveData<DataWrapper<VerifyOTPResponseModel>>
+        liveData = mRepository.verifyOTP(mobileNo, otp,hId,dId)
+        return  liveData as MutableLiveData<DataWrapper<VerifyOTPResponseModel>>
     }
 
 
