@@ -49,7 +49,7 @@ class ApplyLostOrDamageCardActivity : BaseActivity<ActivityApplyLostDamageCardBi
                     resources.getString(R.string.msg_network_error), null
                 )
             } else {
-                webCallApplyNewCard()
+                webCallLostDamageIdCard()
             }
         }
     }
@@ -76,16 +76,16 @@ class ApplyLostOrDamageCardActivity : BaseActivity<ActivityApplyLostDamageCardBi
         }
     }
 
-    private fun webCallApplyNewCard() {
-        val token = RequestBody.create(
+    private fun webCallLostDamageIdCard() {
+        val mobileNo = RequestBody.create(
             "multipart/form-data".toMediaTypeOrNull(),
             mBinding.edtMobileNumber.text.toString()
         )
-        val requestCategory = RequestBody.create(
+        val cardType = RequestBody.create(
             "multipart/form-data".toMediaTypeOrNull(), "3"
         )
         showKcsDialog()
-        viewModel!!.lostDamageIdCard(token, requestCategory)?.observe(
+        viewModel!!.lostDamageIdCard(mobileNo, cardType)?.observe(
             this,
             androidx.lifecycle.Observer { response ->
                 dismissKcsDialog()

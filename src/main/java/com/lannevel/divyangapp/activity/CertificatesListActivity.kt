@@ -66,26 +66,26 @@ class CertificatesListActivity : BaseActivity<ActivityCertificatesListBinding>()
         }
     }
 
-    private fun setData(modelApplicantDetail: ArrayList<CertificatesModel>){
-        mBinding.rvDocList.adapter = CertificatesListAdapter(this,modelApplicantDetail)
+    private fun setData(documents: ArrayList<CertificatesModel>){
+        mBinding.rvDocList.adapter = CertificatesListAdapter(this,documents)
     }
 
-    override fun certificatesDownload(position: Int, mDocsList: CertificatesModel) {
+    override fun certificatesDownload(position: Int, document: CertificatesModel) {
         if (!CM.isInternetAvailable(mActivity)) {
             CM.showMessageOK(mActivity, "", resources.getString(R.string.msg_network_error), null)
-        } else webCallCertificateDownload(mDocsList)
+        } else webCallCertificateDownload(document)
     }
 
-    private fun webCallCertificateDownload(mDocsList: CertificatesModel) {
+    private fun webCallCertificateDownload(document: CertificatesModel) {
         if (CM.isInternetAvailable(this)) {
             showKcsDialog()
-            certificateViewModel.getDownloadCertificatesById(mDocsList.id).observe(this, Observer {
+            certificateViewModel.getDownloadCertificatesById(document.id).observe(this, Observer {
                 dismissKcsDialog()
                 if (it.data == null) {
                     Toast.makeText(mActivity, it.message, Toast.LENGTH_LONG).show()
                 } else {
                     val mDownloadModel = it.data!!
-                    downloadFile(mDownloadModel.result.image, mDocsList.documentName)
+                    downloadFile(mDownloadModel.result.image, document.documentName)
                 }
             })
         }

@@ -96,8 +96,8 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
     private var divisionList: MutableList<Division> = ArrayList()
 
     private fun onSetDivisionValue(divisionName: String) {
-        var divisionName = Division(0, divisionName)
-        divisionList.add(divisionName)
+        var division = Division(0, divisionName)
+        divisionList.add(division)
         mBinding.spnDivision.isEnabled = false
         mBinding.spnDivision.isClickable = false
         mBinding.spnDivision.adapter =

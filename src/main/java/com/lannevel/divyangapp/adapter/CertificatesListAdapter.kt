@@ -21,21 +21,21 @@ class CertificatesListAdapter(private val onItemClick: OnCertificatesClick,
     }
 
     override fun onBindViewHolder(holder: CertificatesListViewHolder, position: Int) {
-        val mDocsList = mCertificatesList[position]
+        val document = mCertificatesList[position]
 
         holder.mBinding.ivDownload.setOnClickListener {
-            onItemClick.certificatesDownload(position, mDocsList)
+            onItemClick.certificatesDownload(position, document)
         }
 
 
-        holder.bind(mDocsList)
+        holder.bind(document)
     }
 
     class CertificatesListViewHolder(val mBinding: ListItemCertificatsBinding) : RecyclerView.ViewHolder(mBinding.root) {
 
-        fun bind(modelList: CertificatesModel) {
-            mBinding.model = modelList
-            checkTypeOfDoc(modelList.documentName)
+        fun bind(model: CertificatesModel) {
+            mBinding.model = model
+            checkTypeOfDoc(model.documentName)
         }
 
         // Picks the icon from the part after the last dot of the file name
@@ -56,6 +56,6 @@ class CertificatesListAdapter(private val onItemClick: OnCertificatesClick,
     }
 
     interface OnCertificatesClick{
-        fun certificatesDownload(position: Int, mDocsList: CertificatesModel)
+        fun certificatesDownload(position: Int, document: CertificatesModel)
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.lannevel.divyangapp.R
 import com.lannevel.divyangapp.databinding.ListItemGenderBinding
 
-class GenderListAdapter(context: Context, private val hospitalList: List<String> ) :
+class GenderListAdapter(context: Context, private val genderList: List<String> ) :
  BaseAdapter() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -33,13 +33,13 @@ class GenderListAdapter(context: Context, private val hospitalList: List<String>
             holder = convertView.tag as MyViewHolder
         }
 
-        holder.binding.model = hospitalList[position]
+        holder.binding.model = genderList[position]
 
         return holder.view
     }
 
     override fun getItem(i: Int): String {
-        return hospitalList[i]
+        return genderList[i]
     }
 
     override fun getItemId(i: Int): Long {
@@ -47,7 +47,7 @@ class GenderListAdapter(context: Context, private val hospitalList: List<String>
     }
 
     override fun getCount(): Int {
-        return hospitalList.size
+        return genderList.size
     }
 
     private class MyViewHolder(binding: ListItemGenderBinding) {

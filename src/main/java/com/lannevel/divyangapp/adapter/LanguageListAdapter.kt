@@ -12,16 +12,16 @@ import com.lannevel.divyangapp.R
 import com.lannevel.divyangapp.databinding.ListItemLanguageBinding
 
 class LanguageListAdapter(context: Context,
-                          private val hospitalList: List<String>) : BaseAdapter() {
+                          private val languageList: List<String>) : BaseAdapter() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun getCount(): Int {
-        return hospitalList.size
+        return languageList.size
     }
 
     override fun getItem(position: Int): String {
-        return hospitalList[position]
+        return languageList[position]
     }
 
     override fun getItemId(position: Int): Long {
@@ -41,7 +41,7 @@ class LanguageListAdapter(context: Context,
         } else {
             holder = convertView.tag as MyViewHolder
         }
-        holder.binding.model=hospitalList[position]
+        holder.binding.model=languageList[position]
 
         return holder.view
     }
