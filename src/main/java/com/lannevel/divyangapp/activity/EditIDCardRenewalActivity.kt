@@ -638,14 +638,14 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
 
     }
 
-    public override fun onActivityResult(requestCode: Int, resultCode: Int, Data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, Data)
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK)
             if (requestCode == REQUEST_IMAGE_CAPTURE || requestCode == REQUEST_FROM_GALLERY) {
                 if (requestCode == REQUEST_FROM_GALLERY) {
-                    if (Data!!.data != null) {
+                    if (data!!.data != null) {
                         captureImagePath =
-                            CM.getPathOfSelectedImage(mActivity, Data!!.data!!)
+                            CM.getPathOfSelectedImage(mActivity, data!!.data!!)
                     }
                 }
                 if (TextUtils.isEmpty(captureImagePath)) return
@@ -677,11 +677,11 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
                     }
                 }, 100)
             } else if (requestCode == REQUEST_PICK_DOC) {
-                if (Data == null) {
+                if (data == null) {
                     return
                 }
                 var selectedFilePath: String?
-                val selectedUri = Data!!.data
+                val selectedUri = data!!.data
                 val projection = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor =
                     mActivity.contentResolver.query(selectedUri!!, projection, null, null, null)
@@ -690,17 +690,15 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
                     selectedFilePath = cursor.getColumnIndex(projection[0]).let { if (it >= 0) cursor.getString(it) else null }
                     cursor.close()
                 } else {
-                    selectedFilePath = Data.getData()!!.path
+                    selectedFilePath = data.getData()!!.path
                     cursor?.close()
                 }
                 var futureFile: File? = null
                 if (selectedFilePath == null) {
-                    val fileName = CM.dumpImageMetaData(mActivity, Data.getData()!!)
+                    val fileName = CM.dumpImageMetaData(mActivity, data.getData()!!)
                     if (fileName != null && fileName.isNotEmpty()) {
                         futureFile = File(fileName);
-                        val oldFile = futureFile.getAbsolutePath()
-                        val newFile1 = futureFile.getAbsolutePath()
-                        Log.d("TAG", "FileName " + oldFile + isImageFile(newFile1))
+                        Log.d("TAG", "FileName " + futureFile.getAbsolutePath() + isImageFile(futureFile.getAbsolutePath()))
                         var newFile: String = ""
                         if (!isImageFile(futureFile.getAbsolutePath())) {
                             newFile = futureFile.getAbsolutePath()
@@ -735,9 +733,9 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
                     futureFile = File(selectedFilePath)
                     val dest =
                         Environment.getExternalStorageDirectory().toString() + File.separator + CV.APP_FOLDER_NAME + File.separator + futureFile.name
-                    val oldFile = File(dest)
+                    val destFile = File(dest)
                     try {
-                        CM.copyFile(futureFile, oldFile)
+                        CM.copyFile(futureFile, destFile)
 
 
                     } catch (e: IOException) {
@@ -745,23 +743,23 @@ class EditIDCardRenewalActivity : BaseActivity<ActivityEditIdCardRenewalBinding>
                         CM.showMessageOK(mActivity, "", resources.getString(R.string.msg_file_notexists), null)
                         return
                     }
-                    val newFile1 = oldFile.absolutePath
-                    Log.d("TAG", "FileName" + newFile1 + isImageFile(newFile1))
+                    val destPath = destFile.absolutePath
+                    Log.d("TAG", "FileName" + destPath + isImageFile(destPath))
                     var newFile: String
-                    if (!isImageFile(newFile1)) {
-                        imagePath(newFile1)
+                    if (!isImageFile(destPath)) {
+                        imagePath(destPath)
                     } else {
                         newFile = ""
                         val imgUtils = ImageLoadingUtils(mActivity)
                         Handler().postDelayed({
                             newFile = imgUtils.compressImage(
                                 mActivity,
-                                newFile1,
+                                destPath,
                                 ImageLoadingUtils(mActivity)
                             )
                             newFile = ImageLoadingUtils(mActivity).compressImage(
                                 mActivity,
-                                newFile1,
+                                destPath,
                                 ImageLoadingUtils(mActivity)
                             )
                             imagePath(newFile)
