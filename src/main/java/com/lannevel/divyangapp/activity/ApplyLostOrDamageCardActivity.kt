@@ -94,7 +94,7 @@ class ApplyLostOrDamageCardActivity : BaseActivity<ActivityApplyLostDamageCardBi
                 } else {
                     CM.showMessageOK(
                         mActivity, "",
-                        response.data!!.message.toString(),
+                        response.data!!.message,
                         DialogInterface.OnClickListener { dialog, which ->
                             CM.finishActivity(mActivity)
                         })

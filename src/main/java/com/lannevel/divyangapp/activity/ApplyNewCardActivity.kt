@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.os.Bundle
@@ -502,7 +503,7 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
         captureImagePath = CM.getImageFileName("cap")
         val photoURI = FileProvider.getUriForFile(mActivity, "com.railsaarthi.divyangapp.provider", File(captureImagePath))
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-        intent.putExtra("android.intent.extra.screenOrientation", 1);
+        intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         val resInfoList = mActivity.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         for (resolveInfo in resInfoList) {
             val packageName = resolveInfo.activityInfo.packageName
@@ -538,12 +539,12 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
         val dob = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), CM.convertDateFormate(CV.DISPLAY_DATE, CV.WS_DATE_FORMATTE, getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatTextView>(R.id.edtDOB).text.toString()))
         val applicantType = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), "1")
         var gender = ""
-        if(selectedGender == resources.getString(R.string.male).toString())
+        if(selectedGender == resources.getString(R.string.male))
         {
             gender = "Male"
-        } else if(selectedGender == resources.getString(R.string.female).toString()){
+        } else if(selectedGender == resources.getString(R.string.female)){
             gender = "Female"
-        } else if(selectedGender == resources.getString(R.string.not_to_disclouse).toString()){
+        } else if(selectedGender == resources.getString(R.string.not_to_disclouse)){
             gender = "Prefer not to disclose"
         }
         val genderReq = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), gender);
@@ -1036,11 +1037,10 @@ class ApplyNewCardActivity : BaseActivity<ActivityApplyNewCardBinding>(), TextTo
     }
 
     private fun setData(model: ApplicantDetail) {
-        modelEditMode = ApplicantDetail()
         modelEditMode = model
         if(model.aadharCard != null)
         {
-            getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatEditText>(R.id.edtAdharNo!!).setText(model.aadharCard)
+            getMBinding().layotBasicDetail.layoutBasicDetailMain.findViewById<AppCompatEditText>(R.id.edtAdharNo).setText(model.aadharCard)
         }
         if(model.name != null)
         {

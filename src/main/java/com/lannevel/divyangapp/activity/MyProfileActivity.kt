@@ -232,7 +232,7 @@ class MyProfileActivity : BaseActivity<ActivityMyProfileBinding>(), DocumentList
                     Toast.makeText(mActivity, wrapper.message, Toast.LENGTH_LONG).show()
 
                 } else {
-                    val docEnocded = wrapper!!.data!!.result.image
+                    val docEnocded = wrapper.data!!.result.image
                     Glide.with(mActivity)
                         .load(Base64.decode(docEnocded, Base64.DEFAULT))
                         .apply(requestOption!!)

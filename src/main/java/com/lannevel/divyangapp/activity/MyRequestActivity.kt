@@ -36,7 +36,7 @@ class MyRequestActivity : BaseActivity<ActivityMyRequestBinding>() {
     }
 
     private fun webCallGetStatus() {
-        if(CM.isInternetAvailable(this!!)) {
+        if(CM.isInternetAvailable(this)) {
             showKcsDialog()
             viewModel!!.getRequestStatus(mobileNo)?.observe(this, object : Observer<DataWrapper<AppRequestResponseModel>> {
                 override fun onChanged(dataWrapper: DataWrapper<AppRequestResponseModel>?) {

@@ -7,7 +7,6 @@ import android.widget.AdapterView
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
@@ -104,7 +103,7 @@ class SelectHospitalActivity : BaseActivity<ActivitySelectHospitalBinding>() {
         (mBinding.spnHospital.adapter as? HospitalListAdapter)?.notifyDataSetChanged()
         showKcsDialog()
         viewModelHospitalList!!.getHospitalList(id)?.observe(
-            this as LifecycleOwner,
+            this,
             Observer { response: DataWrapper<HospitalListResponseModel> ->
                 dismissKcsDialog()
                 if (response.data == null) {
@@ -124,7 +123,7 @@ class SelectHospitalActivity : BaseActivity<ActivitySelectHospitalBinding>() {
     private fun webCallGetDivision() {
         showKcsDialog()
         viewModelDivisionList!!.getDiisionList()?.observe(
-            this as LifecycleOwner,
+            this,
             Observer { response: DataWrapper<DivisionListResponseModel> ->
                 dismissKcsDialog()
                 if (response.data == null) {

@@ -29,14 +29,14 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         languageList.add(getString(R.string.gujrati))
 
         mBinding.spnLanguage.adapter = LanguageListAdapter(mActivity, languageList)
-        if (CM.getSp(this@SettingsActivity, CV.SP_SELECTED_LANGUAGE, ""!!)
+        if (CM.getSp(this@SettingsActivity, CV.SP_SELECTED_LANGUAGE, "")
                 .equals("en")
         ) {
             mBinding.spnLanguage.setSelection(1, false)
         } else if (CM.getSp(
                 this@SettingsActivity,
                 CV.SP_SELECTED_LANGUAGE,
-                ""!!
+                ""
             )
                 .equals("hi")
         ) {
@@ -44,7 +44,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
         } else if (CM.getSp(
                 this@SettingsActivity,
                 CV.SP_SELECTED_LANGUAGE,
-                "" !!
+                ""
             )
                 .equals("gu")
         ) {

@@ -74,8 +74,8 @@ class ViewVideoActivity : BaseActivity<ActivityViewVideoBinding>() {
             val newDir: File
             val newVideoFile: File
             val exStorage = Environment.getExternalStorageDirectory()
-            newDir = File("${exStorage.absolutePath}/divyangApp")
-            newVideoFile = File("${exStorage.absolutePath}/divyangApp/instruction.mp4")
+            newDir = File("${exStorage.absolutePath}/${CV.APP_FOLDER_NAME}")
+            newVideoFile = File("${exStorage.absolutePath}/${CV.APP_FOLDER_NAME}/instruction.mp4")
 
             if (!newDir.isDirectory){
                 newDir.mkdirs()

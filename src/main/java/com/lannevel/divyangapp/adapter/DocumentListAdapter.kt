@@ -82,7 +82,7 @@ class DocumentListAdapter(
                                 if(it!!.data == null) {
                                     Toast.makeText(mActivity, it!!.message, Toast.LENGTH_LONG).show()
                                 } else {
-                                    downloadFile(it.data!!.result!!.image,fileNames[i])
+                                    downloadFile(it.data!!.result.image,fileNames[i])
                                 }
                                 if (--pending == 0) openDownloadedFile()
                             })
@@ -95,8 +95,7 @@ class DocumentListAdapter(
 
     private fun downloadFile(fileData : String, fileName: String) {
         try {
-            val fileContent = fileData
-            val byt = android.util.Base64.decode(fileContent, 0)
+            val byt = android.util.Base64.decode(fileData, android.util.Base64.DEFAULT)
             val directory = Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS
             )

@@ -113,19 +113,19 @@ class BasicDetailFragment : BaseFragment() {
         builder.setItems(items, object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface, which: Int) {
                 if (which == 0) {
-                    if (mActivity!!.hasCameraPermission()) {
+                    if (mActivity.hasCameraPermission()) {
                         captureImage()
                     } else {
                         EasyPermissions.requestPermissions(mActivity, getString(R.string.permission_for_useapp),
-                                mActivity!!.REQ_CODE_ASK_PERM_CAMERA, Manifest.permission.CAMERA,
+                                mActivity.REQ_CODE_ASK_PERM_CAMERA, Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 } else if (which == 1) {
-                    if (mActivity!!.hasStoragePermission()) {
+                    if (mActivity.hasStoragePermission()) {
                         openGallery()
                     } else {
                         EasyPermissions.requestPermissions(mActivity, getString(R.string.permission_for_useapp),
-                                mActivity!!.REQ_CODE_ASK_PERM_GALLERY, Manifest.permission.READ_EXTERNAL_STORAGE,
+                                mActivity.REQ_CODE_ASK_PERM_GALLERY, Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 }
@@ -148,7 +148,7 @@ class BasicDetailFragment : BaseFragment() {
         val photoURI = FileProvider.getUriForFile(mActivity, "com.railsaarthi.divyangapp.provider", File(captureImagePath))
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-        intent.putExtra("android.intent.extra.screenOrientation", ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+        intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 
         val resInfoList = mActivity.packageManager
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)

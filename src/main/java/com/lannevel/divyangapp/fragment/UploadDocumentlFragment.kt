@@ -267,7 +267,7 @@ class UploadDocumentlFragment : BaseFragment() {
             "com.railsaarthi.divyangapp.provider", File(captureImagePath)
         )
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uriSavedImage)
-        intent.putExtra("android.intent.extra.screenOrientation",
+        intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION,
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         )
         val resInfoList = mActivity.packageManager
@@ -355,7 +355,7 @@ class UploadDocumentlFragment : BaseFragment() {
             else if (requestCode == REQUEST_PICK_DOC){
                 data ?:return
               var srcPath:String?=null
-                val selectedImgUri:Uri = data?.data!!
+                val selectedImgUri:Uri = data.data!!
                 val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
                 val cursor = activity!!.contentResolver.query(selectedImgUri, filePathColumn, null, null, null)
                 if (cursor != null && cursor.count > 0) {

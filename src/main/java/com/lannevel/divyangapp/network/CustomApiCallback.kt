@@ -19,7 +19,7 @@ abstract class CustomApiCallback<T : ResponseModel> : Callback<T> {
     override fun onResponse(call: Call<T>, response: Response<T>) {
         var responseModel = getResponse(response, ResponseModel:: class.java)
 
-        if(isErrorInWebResponse(responseModel.statusCode!!)) {
+        if(isErrorInWebResponse(responseModel.statusCode)) {
             if(responseModel.message.isNotEmpty())
                 showErrorMessage(responseModel.message)
             else
