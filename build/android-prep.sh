@@ -48,7 +48,7 @@ for d in "$AARS"/*; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -s "$d/R.txt" ] && echo "$USED" | grep -qx "$p"; then PKGS="$PKGS $p"; fi
 done
-# the first commit holds androidx/{lifecycle,savedstate}/ktx/R.java itself
+# the sources hold androidx/{lifecycle,savedstate}/ktx/R.java themselves
 PKGS=$(for p in $PKGS; do case $p in "$APP_PKG"|androidx.lifecycle.ktx|androidx.savedstate.ktx) ;; *) echo "$p";; esac; done | sort -u | paste -sd: -)
 
 set -x

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Divyang backend (the real server cannot be had), written from the app's own calls
- * (network/WebServiceAPI.kt, model/*.kt) and the contract in GAPS.md section 8. JDK only, one file.
+ * (network/WebServiceAPI.kt, model/*.kt). JDK only, one file.
  *
  *   java stubs/DivyangStubServer.java [port] [dataDir]     (from the repo root; port 8089, data dir "stubs")
  *
