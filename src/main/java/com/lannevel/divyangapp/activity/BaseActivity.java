@@ -5,10 +5,13 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannevel.divyangapp.R;
 import com.lannevel.divyangapp.utils.CM;
 import com.lannevel.divyangapp.utils.CV;
 
@@ -22,6 +25,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     protected B mBinding;
     private ProgressDialog mKcsDialog;
+    private Toolbar mToolbar;
 
     public B getMBinding() {
         return mBinding;
@@ -34,6 +38,21 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         String language = (String) CM.INSTANCE.getSp(this, CV.SP_SELECTED_LANGUAGE, "");
         if (!language.isEmpty()) {
             CM.INSTANCE.updateResources(this, language, "");
+        }
+    }
+
+    @Override
+    public void setSupportActionBar(@Nullable Toolbar toolbar) {
+        super.setSupportActionBar(toolbar);
+        mToolbar = toolbar;
+    }
+
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // The back button's art is a plain shape: the word beside it says what it does
+        if (mToolbar != null && mToolbar.getNavigationIcon() != null) {
+            mToolbar.setSubtitle(R.string.back);
         }
     }
 
